@@ -1,0 +1,1 @@
+package com.lw.common.exception

@@ -1,0 +1,5 @@
+package com.lw.common.network.request
+
+data class ApiErrorResponse<T>(
+    val throwable: Throwable,
+) : ApiResponse<T>(error = throwable)
