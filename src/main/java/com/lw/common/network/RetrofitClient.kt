@@ -45,7 +45,7 @@ object RetrofitClient {
     class HeaderInterceptor : Interceptor {
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
-            val token = MMKVUtils.getToken()
+            val token = MMKVUtils.token
             val newRequest: Request = chain.request()
             if (token == "") {
                 return chain.proceed(newRequest)

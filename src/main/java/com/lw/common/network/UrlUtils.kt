@@ -12,7 +12,7 @@ object UrlUtils {
     }
 
     fun setTestUrl() {
-        MMKVUtils.put("baseUrl", URL_LOCAL)
+        MMKVUtils.put("baseUrl", URL_TEST)
     }
 
     fun setCustomUrl(url: String) {

@@ -62,7 +62,6 @@ fun MagicIndicator.bindViewPager2(
             colorTransitionPagerTitleView.apply {
                 // Icon is drawn 16dp square to the left of the text.
                 drawableLeft(
-                    this,
                     titleDataList[index].icon,
                     width = ScreenUtils.dp2px(context, 16),
                     height = ScreenUtils.dp2px(context, 16),

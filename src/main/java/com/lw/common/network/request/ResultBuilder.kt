@@ -15,4 +15,16 @@ class ResultBuilder<T> {
      */
     var onError: (Throwable) -> Unit = { e -> e.message?.let { Toaster.show(it) } }
     var onComplete: () -> Unit = {}
+
+    // setOnXxx { } 与 onXxx = { } 两种写法都可以设置回调
+    @JvmName("onSuccess")
+    fun setOnSuccess(block: (T) -> Unit) { onSuccess = block }
+    @JvmName("onDataEmpty")
+    fun setOnDataEmpty(block: (String?) -> Unit) { onDataEmpty = block }
+    @JvmName("onFailed")
+    fun setOnFailed(block: (Int?, String?) -> Unit) { onFailed = block }
+    @JvmName("onError")
+    fun setOnError(block: (Throwable) -> Unit) { onError = block }
+    @JvmName("onComplete")
+    fun setOnComplete(block: () -> Unit) { onComplete = block }
 }

@@ -3,7 +3,7 @@ package com.lw.common.network.request2
 import kotlinx.coroutines.delay
 
 open class BaseRepositoryExt {
-    suspend fun <T> executeHttp(block: suspend () -> ApiResponseExt<T?>): ApiResponseExt<T?> {
+    suspend fun <T> executeHttp(block: suspend () -> ApiResponseExt<T>): ApiResponseExt<T> {
         // Every request waits 500 ms before block runs.
         delay(500)
         // Any Throwable from block becomes an ApiErrorResponseExt instead of propagating.
@@ -17,13 +17,13 @@ open class BaseRepositoryExt {
         return ApiEmptyResponseExt()
     }
 
-    private fun <T> handleHttpError(e: Throwable): ApiResponseExt<T?> {
+    private fun <T> handleHttpError(e: Throwable): ApiResponseExt<T> {
         return ApiErrorResponseExt(e)
     }
 
-    private fun <T> handleHttpOk(data: ApiResponseExt<T?>): ApiResponseExt<T?> {
+    private fun <T> handleHttpOk(data: ApiResponseExt<T>): ApiResponseExt<T> {
         return if (data.isSuccess()) {
-            getHttpSuccessResponse<T?>(data)
+            getHttpSuccessResponse(data)
         } else {
             // Code and message are copied from the server response as they are, nulls included.
             ApiFailedResponseExt(data.code, data.msg)

@@ -19,8 +19,8 @@ object LocalDataUtils {
     fun getNBFList(): MutableList<BaseBottomBean> {
         val nbfList = mutableListOf<BaseBottomBean>()
         // A null extendAttrValue gives an empty list.
-        getUserInfo().extendAttrValue?.forEach {
-            nbfList.add(BaseBottomBean(it.NBF_Code, it.countryName))
+        getUserInfo().ExtendAttrValue?.forEach {
+            nbfList.add(BaseBottomBean(it.NBF_Code, it.CountryName))
         }
         return nbfList
     }
@@ -30,9 +30,9 @@ object LocalDataUtils {
         // Each access re-reads and re-parses the stored JSON. An empty list returns empty strings
         // here. A null list skips this check but still ends with empty strings through the elvis
         // fallbacks.
-        if (getUserInfo().extendAttrValue?.isEmpty() == true) return BaseBottomBean("", "")
-        val firstNBF = getUserInfo().extendAttrValue?.get(0)
-        val nbfName = firstNBF?.countryName?:""
+        if (getUserInfo().ExtendAttrValue?.isEmpty() == true) return BaseBottomBean("", "")
+        val firstNBF = getUserInfo().ExtendAttrValue?.get(0)
+        val nbfName = firstNBF?.CountryName?:""
         val nbfCode = firstNBF?.NBF_Code?:""
         return BaseBottomBean(nbfCode, nbfName)
     }
@@ -40,27 +40,27 @@ object LocalDataUtils {
     //获取站点列表
     fun getStationList(): MutableList<BaseBottomBean> {
         val stationList = mutableListOf<BaseBottomBean>()
-        if (getUserInfo().extendAttrValue?.isEmpty() == true) return stationList
-        getUserInfo().extendAttrValue?.forEach {
-            stationList.add(BaseBottomBean(it.stationCode, it.stationName))
+        if (getUserInfo().ExtendAttrValue?.isEmpty() == true) return stationList
+        getUserInfo().ExtendAttrValue?.forEach {
+            stationList.add(BaseBottomBean(it.StationCode, it.StationName))
         }
         return stationList
     }
 
     //获取第一个站点
     fun getFirstStation(): BaseBottomBean {
-        if (getUserInfo().extendAttrValue?.isEmpty() == true) return BaseBottomBean("", "")
-        val firstStation = getUserInfo().extendAttrValue?.get(0)
-        val stationCode = firstStation!!.stationCode
-        val stationName = firstStation.stationName
+        if (getUserInfo().ExtendAttrValue?.isEmpty() == true) return BaseBottomBean("", "")
+        val firstStation = getUserInfo().ExtendAttrValue?.get(0)
+        val stationCode = firstStation!!.StationCode
+        val stationName = firstStation.StationName
         return BaseBottomBean(stationCode, stationName)
     }
 
     //获取公司
     fun getCompany(): BaseBottomBean {
         // Only the first entry is used. Null and empty lists both give empty strings.
-        if (getUserInfo().extendAttrValue == null || getUserInfo().extendAttrValue?.isEmpty() == true) return BaseBottomBean("","")
-        val company = getUserInfo().extendAttrValue?.get(0)
+        if (getUserInfo().ExtendAttrValue == null || getUserInfo().ExtendAttrValue?.isEmpty() == true) return BaseBottomBean("","")
+        val company = getUserInfo().ExtendAttrValue?.get(0)
         return BaseBottomBean(company?.WC_CompanyCode?:"", company?.WC_CompanyName?:"")
     }
 

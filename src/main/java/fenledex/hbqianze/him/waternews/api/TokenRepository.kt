@@ -70,7 +70,7 @@ class TokenRepository : BaseRepository(){
         oldPassword: String,        newPassword: String
     ): ApiResponse<BaseResponseModel.Data> {
         // user name is read once, when the call is made
-        val userName = LocalDataUtils.getUserInfo().userName
+        val userName = LocalDataUtils.getUserInfo().UserName
         // The user name is taken from local user info at call time, and the cached token is sent
         // with it.
         return executeHttp { mService.changePassword(ChangePasswordRequest(oldPassword,newPassword,userName,myToken)) }

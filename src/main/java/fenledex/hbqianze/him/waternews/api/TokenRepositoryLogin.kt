@@ -8,5 +8,5 @@ import fenledex.hbqianze.him.waternews.model.LoginRequest
 /**
  * Sends no stored token and bypasses executeHttp, returning the plain ApiResponse.
  */
-suspend fun TokenRepository.login(username: String, password: String): ApiResponse<LoginModel> =
+suspend fun TokenRepository.loginBlock(username: String, password: String): ApiResponse<LoginModel> =
     Api.service().login(LoginRequest(username, password))

@@ -9,3 +9,8 @@ private val myToken by lazy {
     // Read once per process; later MMKV token changes are not seen.
     MMKVUtils.token
 }
+
+/**
+ * The token as stored now, read by each new repository.
+ */
+fun TokenRepository.loadMyToken(): String = MMKVUtils.token

@@ -125,7 +125,7 @@ class RepairDeviceFragment : BaseFragment<FragmentRepairDeviceBinding>() {
                 // Cleared on each success so the popup shows only the latest query's options.
                 list.clear()
                 it.forEach { item ->
-                    list.add(BaseBottomBean(item.value, item.text))
+                    list.add(BaseBottomBean(item.Value, item.Text))
                 }
                 showBottomDialog(list)
             }

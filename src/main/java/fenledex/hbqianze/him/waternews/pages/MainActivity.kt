@@ -57,7 +57,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun upgrade() {
         XUpdate.newBuild(this)
-            .updateUrl(UrlUtils.baseUrl+"HttpDownLoadFile?regioncode=130632&currentversion=3&versionname="+UpdateUtils.getVersionName(this))
+            .updateUrl(UrlUtils.getBaseUrl()+"HttpDownLoadFile?regioncode=130632&currentversion=3&versionname="+UpdateUtils.getVersionName(this))
             .updateChecker(object : DefaultUpdateChecker() {
             /**
              * 版本检查前
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun initMagicIndicator() {
         val commonNavigator = CommonNavigator(this@MainActivity)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         // MainAdapter holds this same list, so each tab index maps one to one onto a pager
         // position.
         mainAdapter= MainAdapter(fragments)

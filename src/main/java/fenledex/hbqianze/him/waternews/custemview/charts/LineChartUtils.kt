@@ -212,7 +212,7 @@ class LineChartUtils {
                     // X 坐标从1开始
                     var entry = Entry((index + 1).toFloat(), (Math.random() * 5).toFloat())
 
-                    if (num != null) entry = Entry((index + 1).toFloat(), num.diagKwt)
+                    if (num != null) entry = Entry((index + 1).toFloat(), num.DiagKwt)
 
                     // Entries are appended, so calling again for the same key adds more points at
                     // the same X values.

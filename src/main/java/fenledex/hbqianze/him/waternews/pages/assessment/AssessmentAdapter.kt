@@ -28,11 +28,11 @@ class AssessmentAdapter : BaseQuickAdapter<AssessmentRow, QuickViewHolder>() {
         // With a null item, each setText receives null, so the row shows empty fields instead of
         // throwing.
         holder.apply {
-            setText(R.id.tv_station, item?.stationName)
-            setText(R.id.tv_water_damage_day, item?.dayLossRate)
-            setText(R.id.tv_water_damage_present, item?.monthLossRate)
-            setText(R.id.tv_guarantee_rate, item?.monthGuaranteeRate)
-            setText(R.id.tv_pressure, item?.monthTonnesConsume)
+            setText(R.id.tv_station, item?.StationName)
+            setText(R.id.tv_water_damage_day, item?.DayLossRate)
+            setText(R.id.tv_water_damage_present, item?.MonthLossRate)
+            setText(R.id.tv_guarantee_rate, item?.MonthGuaranteeRate)
+            setText(R.id.tv_pressure, item?.MonthTonnesConsume)
         }
     }
 }

@@ -41,8 +41,8 @@ class AssessmentFragment : BaseFragment<FragmentAsessmentBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Station users load through the refresh started in lazyLoad; others request immediately.
         if (userType == 3) {
-            stationCode = LocalDataUtils.firstStation.id
-            val name = LocalDataUtils.firstStation.name
+            stationCode = LocalDataUtils.getFirstStation().id
+            val name = LocalDataUtils.getFirstStation().name
             mBinding.llSearch.visibility = View.VISIBLE
             mBinding.tvMeter.text = name
         } else {
@@ -53,7 +53,7 @@ class AssessmentFragment : BaseFragment<FragmentAsessmentBinding>() {
 
         // Registered for every user, but only reachable when the search bar is visible.
         mBinding.llSearch.setOnClickListener {
-            XPopup().showBottom(requireActivity(), "", LocalDataUtils.stationList, stationCode) { _, bean ->
+            XPopup().showBottom(requireActivity(), "", LocalDataUtils.getStationList(), stationCode) { _, bean ->
                 stationCode = bean.id
                 mBinding.tvMeter.text = bean.name
                 //站点考核
@@ -82,7 +82,7 @@ class AssessmentFragment : BaseFragment<FragmentAsessmentBinding>() {
      * 获取考核
      */
     private fun getAssessment() {
-        requestWithOutLoading({ mViewModel.getAssessment(LocalDataUtils.company.id) }) {
+        requestWithOutLoading({ mViewModel.getAssessment(LocalDataUtils.getCompany().id) }) {
             setOnSuccess {
                 mBinding.refreshLayout.finishRefresh()
                 if (it.rows.isEmpty()) {

@@ -34,7 +34,7 @@ class BuyWaterAdapter :
             setText(R.id.before_balance, DtUtil.getString(item?.premoney))
             setText(R.id.pay_amount, DtUtil.getString(item?.paymoney))
             setText(R.id.balance, DtUtil.getString(item?.aftermoney))
-            setText(R.id.pay_type, DtUtil.getString(item?.payName))
+            setText(R.id.pay_type, DtUtil.getString(item?.PayName))
             setText(R.id.pay_order, DtUtil.getString(item?.ordercode))
             setText(R.id.pay_time, DtUtil.getString(item?.addtime))
             // Size the justified labels to match the first label's width

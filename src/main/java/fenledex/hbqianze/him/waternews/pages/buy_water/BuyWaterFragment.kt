@@ -38,8 +38,8 @@ class BuyWaterFragment : BaseFragment<ActivityBuyWaterBinding>(),ApliyPay.PayBac
             mBinding.toolbar.toolbarBg
         )
         mBinding.toolbar.toolbarTitle.text = "购水"
-        mBinding.userName.text = LocalDataUtils.getUserInfo().userName
-        mBinding.roleName.text = LocalDataUtils.getUserInfo().roleName
+        mBinding.userName.text = LocalDataUtils.getUserInfo().UserName
+        mBinding.roleName.text = LocalDataUtils.getUserInfo().RoleName
         initSelect()
 
         mBinding.refresh.setOnClickListener {
@@ -145,7 +145,7 @@ class BuyWaterFragment : BaseFragment<ActivityBuyWaterBinding>(),ApliyPay.PayBac
             )
         }) {
             setOnSuccess {
-                mBinding.balance.text="￥${it.rows.currentLeft}"
+                mBinding.balance.text="￥${it.rows.CurrentLeft}"
                 mBinding.llFqPay.visibility=if (it.rows.IsSupportAlipayFq) View.VISIBLE else View.GONE
             }
         }

@@ -29,7 +29,7 @@ class DiagnosticAdapter : BaseQuickAdapter<DiagnosticReportModel.Rows.PlotRow, Q
      */
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: DiagnosticReportModel.Rows.PlotRow?) {
         // 设备名称作为格式串，填入设备序号的最后一位
-        holder.setText(R.id.name, String.format(item?.deviceName.toString(), item?.deviceOrder.toString().substring(item?.deviceOrder.toString().length-1)))
-        holder.setText(R.id.value, "吨水耗电:${DtUtil.getString(item?.diagKwt)}kWh/m³")
+        holder.setText(R.id.name, String.format(item?.DeviceName.toString(), item?.DeviceOrder.toString().substring(item?.DeviceOrder.toString().length-1)))
+        holder.setText(R.id.value, "吨水耗电:${DtUtil.getString(item?.DiagKwt)}kWh/m³")
     }
 }

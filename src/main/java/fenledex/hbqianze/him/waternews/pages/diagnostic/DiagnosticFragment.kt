@@ -96,8 +96,8 @@ class DiagnosticFragment : BaseFragment<FragmentDiagnosticBinding>() {
             }
         ) {
             onSuccess = {
-                adapter.submitList(it.rows.plot)
-                mBinding.remark.text= it.rows.diagReport.diagnosticResult
+                adapter.submitList(it.rows.Plot)
+                mBinding.remark.text= it.rows.DiagReport.DiagnosticResult
             }
         }
         requestWithOutLoadingExt(
@@ -110,7 +110,7 @@ class DiagnosticFragment : BaseFragment<FragmentDiagnosticBinding>() {
         ) {
             onSuccess = {
                 mBinding.container.showContent()
-                setLine(it.diagnosisData)
+                setLine(it.DiagnosisData)
             }
             onFailed = { code, msg ->
                 Toaster.show(msg)
@@ -142,10 +142,10 @@ class DiagnosticFragment : BaseFragment<FragmentDiagnosticBinding>() {
             getData()
 
         } else {
-            stationCode= LocalDataUtils.firstStation.id
-            val name= LocalDataUtils.firstStation.name
+            stationCode= LocalDataUtils.getFirstStation().id
+            val name= LocalDataUtils.getFirstStation().name
             list.clear()
-            list.addAll(LocalDataUtils.stationList)
+            list.addAll(LocalDataUtils.getStationList())
             // The station picker is only made visible on the usertype 3 path.
             mBinding.llSearch.isVisible=true
             mBinding.tvStation.text= name
@@ -167,7 +167,7 @@ class DiagnosticFragment : BaseFragment<FragmentDiagnosticBinding>() {
         // piling up.
         names.clear()
         colour.clear()
-        val infos = diagnosisData.diagnosisDeviceList
+        val infos = diagnosisData.DiagnosisDeviceList
         // An empty device list clears the chart with a fixed 0..1 axis and returns early. This
         // also keeps infos[0] below from being read on an empty list.
         if (infos.isEmpty()) {
@@ -184,17 +184,17 @@ class DiagnosticFragment : BaseFragment<FragmentDiagnosticBinding>() {
         var max = 0f
         // Each device's diagnosisDetailList must be non-null and non-empty. Otherwise the !! or
         // the list[0] inside getMin throws.
-        var min = getMin(infos[0].diagnosisDetailList!!)
+        var min = getMin(infos[0].DiagnosisDetailList!!)
         infos.forEachIndexed { index, deviceExt ->
-            names.add(deviceExt.deviceName.toString())
+            names.add(deviceExt.DeviceName.toString())
             // Colours are assigned by device position, matching the index passed to addEntry
             // below.
             colour.add(getColorCode(index))
-            val max2 = getMax(deviceExt.diagnosisDetailList!!)
+            val max2 = getMax(deviceExt.DiagnosisDetailList!!)
             if (max2 > max) {
                 max = max2
             }
-            val min2 = getMin(deviceExt.diagnosisDetailList!!)
+            val min2 = getMin(deviceExt.DiagnosisDetailList!!)
             if (min2 < min) {
                 min = min2.toFloat()
             }
@@ -209,7 +209,7 @@ class DiagnosticFragment : BaseFragment<FragmentDiagnosticBinding>() {
             )
             infos.forEachIndexed { index, deviceExt ->
                 addEntry(
-                    index, deviceExt.diagnosisDetailList!!
+                    index, deviceExt.DiagnosisDetailList!!
                 )
             }
         }
@@ -219,8 +219,8 @@ class DiagnosticFragment : BaseFragment<FragmentDiagnosticBinding>() {
         // Starting at 0f means the result is never below 0, even when every diagKwt is negative.
         var max = 0f
         list.forEach {
-            if (it.diagKwt > max) {
-                max = it.diagKwt
+            if (it.DiagKwt > max) {
+                max = it.DiagKwt
             }
         }
         return max
@@ -229,10 +229,10 @@ class DiagnosticFragment : BaseFragment<FragmentDiagnosticBinding>() {
     fun getMin(list: List<DiagnosticPlotModel.DataExt.DiagnosisDataRow.DiagnosisDevice.DiagnosisDetail>): Float {
         // Seeding from the first element means an empty list throws here, so callers must pass at
         // least one detail.
-        var min = list[0].diagKwt
+        var min = list[0].DiagKwt
         list.forEach {
-            if (it.diagKwt < min) {
-                min = it.diagKwt
+            if (it.DiagKwt < min) {
+                min = it.DiagKwt
             }
         }
         return min

@@ -40,6 +40,6 @@ class DiagnosticViewModel : BaseViewModel() {
     /**
      * plotType may be null and is passed on as is.
      */
-    suspend fun getTerminalDiagPlot(plotType: String?, stationCode: String): ApiResponseExt<DiagnosticPlotModel.DataExt>
+    suspend fun getTerminalDiagPlot(plotType: String, stationCode: String): ApiResponseExt<DiagnosticPlotModel.DataExt>
             =repositoryExt.getTerminalDiagPlot(plotType,stationCode)
 }

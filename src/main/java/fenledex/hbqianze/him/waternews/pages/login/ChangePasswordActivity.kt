@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.lw.common.base.BaseActivity
 import com.lw.common.ext.toast
 import com.lw.common.network.request.requestWithLoading
@@ -34,7 +34,7 @@ class ChangePasswordActivity:BaseActivity<ActivityForgetPasswordBinding>()  {
         // 使用 MarginLayoutParams
         val params = mBinding.back.layoutParams as ViewGroup.MarginLayoutParams
         // 设置顶部边距
-        params.topMargin = getStatusBarHeight()
+        params.topMargin = statusBarHeight
         // 将更新后的布局参数设置回视图
         mBinding.back.layoutParams = params
 
@@ -68,7 +68,7 @@ class ChangePasswordActivity:BaseActivity<ActivityForgetPasswordBinding>()  {
                     toast("两次密码不一致")
                     return@setOnClickListener
                 }
-                requestWithLoading(this, {
+                requestWithLoading({
                     mViewModel.changePassword(oldPass, newPass)
                 }, "正在保存...", true) {
                     // The page closes only on success and stays open otherwise.

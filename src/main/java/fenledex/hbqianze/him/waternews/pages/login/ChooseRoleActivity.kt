@@ -71,7 +71,7 @@ class ChooseRoleActivity : BaseActivity<ActivityChooseRoleBinding>() {
                 setOnSuccess {
                     list.clear()
                     it.rows.forEach { row ->
-                        list.add(BaseBottomBean(row.stationCode, row.stationFullName))
+                        list.add(BaseBottomBean(row.StationCode, row.StationFullName))
                     }
                     showBottomDialog(list, 3)
                 }
@@ -86,7 +86,7 @@ class ChooseRoleActivity : BaseActivity<ActivityChooseRoleBinding>() {
                         setOnSuccess {
                             list.clear()
                             it.rows.forEach { row ->
-                                list.add(BaseBottomBean(row.account, row.realName))
+                                list.add(BaseBottomBean(row.WG_Code, row.WG_Name))
                             }
                             showBottomDialog(list, 4)
                         }
@@ -100,7 +100,7 @@ class ChooseRoleActivity : BaseActivity<ActivityChooseRoleBinding>() {
                         setOnSuccess {
                             list.clear()
                             it.rows.forEach { row ->
-                                list.add(BaseBottomBean(row.account, row.realName))
+                                list.add(BaseBottomBean(row.Account, row.RealName))
                             }
                             showBottomDialog(list, 4)
                         }
@@ -114,7 +114,7 @@ class ChooseRoleActivity : BaseActivity<ActivityChooseRoleBinding>() {
                         setOnSuccess {
                             list.clear()
                             it.rows.forEach { row ->
-                                list.add(BaseBottomBean(row.account, row.realName))
+                                list.add(BaseBottomBean(row.Account, row.RealName))
                             }
                             showBottomDialog(list, 4)
                         }
@@ -145,9 +145,9 @@ class ChooseRoleActivity : BaseActivity<ActivityChooseRoleBinding>() {
                 setOnSuccess {
                     val rows = it.rows
                     val s = Gson().toJson(rows)
-                    val level = rows.extendAttr.level
-                    MMKVUtils.put("appToken", rows.userId)
-                    MMKVUtils.put("appToken2", rows.userId)
+                    val level = rows.ExtendAttr.Level
+                    MMKVUtils.put("appToken", rows.UserId)
+                    MMKVUtils.put("appToken2", rows.UserId)
                     MMKVUtils.put("userInfo", s)
                     MMKVUtils.put("usertype", roleCode.toInt())
                     MMKVUtils.put("roleName", roleName)

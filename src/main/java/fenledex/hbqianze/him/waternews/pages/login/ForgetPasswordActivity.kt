@@ -40,7 +40,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
                 toast("手机号格式不正确")
                 return@setOnClickListener
             }
-            requestWithLoadingExt({ mViewModel.sendVerificationCode(phone) }, configBlock = {
+            requestWithLoadingExt({ mViewModel.sendVerificationCode(phone) }, listenerBuilder = {
                 setOnSuccess {
                     code=it
                     counter.start()

@@ -20,7 +20,7 @@ import fenledex.hbqianze.him.waternews.api.Api
 import fenledex.hbqianze.him.waternews.databinding.ActivityLoginBinding
 import fenledex.hbqianze.him.waternews.pages.MainActivity
 import fenledex.hbqianze.him.waternews.pages.repair_order.RepairOrderViewModel
-import fenledex.hbqianze.him.waternews.pages.webview.WebViewActivity
+import com.lw.common.webview.WebViewActivity
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
@@ -113,12 +113,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
                 val user = it.rows
                 val userUserInfo = Gson().toJson(user)
-                val type = user.extendAttr.level
-                MMKVUtils.put("appToken", user.userId)
+                val type = user.ExtendAttr.Level
+                MMKVUtils.put("appToken", user.UserId)
                 MMKVUtils.put("userInfo", userUserInfo)
                 MMKVUtils.put("usertype", type)
                 MMKVUtils.put("usertype1", type)
-                MMKVUtils.put("roleName", user.roleName)
+                MMKVUtils.put("roleName", user.RoleName)
                 isHasMenu()
                 if (type == 0) {
                     startActivity(

@@ -24,7 +24,7 @@ class LoginViewModel : BaseViewModel() {
      * @param password [String]？
      * @return  [ApiResponse]
      */
-    suspend fun login(username: String?, password: String?): ApiResponse<LoginModel> =
+    suspend fun login(username: String, password: String): ApiResponse<LoginModel> =
         repository.login(
             username,
             password
@@ -35,7 +35,7 @@ class LoginViewModel : BaseViewModel() {
      * @param phoneNumber [String]？
      * @return  [ApiResponseExt]
      */
-    suspend fun sendVerificationCode(phoneNumber: String?): ApiResponseExt<String> {
+    suspend fun sendVerificationCode(phoneNumber: String): ApiResponseExt<String> {
         return repositoryExt.sendVerificationCode(phoneNumber)
     }
 
@@ -45,7 +45,7 @@ class LoginViewModel : BaseViewModel() {
      * @param newPassword [String]？
      * @return  [ApiResponse]
      */
-    suspend fun resetPassword(phoneNumber: String?, newPassword: String?): ApiResponse<BaseResponseModel.Data> =
+    suspend fun resetPassword(phoneNumber: String, newPassword: String): ApiResponse<BaseResponseModel.Data> =
         repository.resetPassword(phoneNumber, newPassword)
 
     /**
@@ -54,7 +54,7 @@ class LoginViewModel : BaseViewModel() {
      * @param newPassword [String]？
      * @return [ApiResponse]
      */
-    suspend fun changePassword(oldPassword: String?, newPassword: String?): ApiResponse<BaseResponseModel.Data> =
+    suspend fun changePassword(oldPassword: String, newPassword: String): ApiResponse<BaseResponseModel.Data> =
         repository.changePassword(oldPassword, newPassword)
 
     /**
@@ -64,26 +64,26 @@ class LoginViewModel : BaseViewModel() {
      * @param companyCode [String]？
      * @return [ApiResponse]
      */
-    suspend fun runAsWaterCompany(account: String?, accountType: String?, companyCode: String?): ApiResponse<RunAsWaterModel> =
+    suspend fun runAsWaterCompany(account: String, accountType: String, companyCode: String): ApiResponse<RunAsWaterModel> =
         repository.runAsWaterCompany(account, accountType, companyCode)
 
     suspend fun loadCompany(): ApiResponse<LoadCompanyModel> {
         return repository.loadCompany()
     }
 
-    suspend fun loadCompanyUser(companyCode: String?): ApiResponse<LoadCompanyUserModel> {
+    suspend fun loadCompanyUser(companyCode: String): ApiResponse<LoadCompanyUserModel> {
         return repository.loadCompanyUser(companyCode)
     }
 
-    suspend fun loadStationManager(companyCode: String?): ApiResponse<LoadStationManagerModel> {
+    suspend fun loadStationManager(companyCode: String): ApiResponse<LoadStationManagerModel> {
         return repository.loadStationManager(companyCode)
     }
 
-    suspend fun loadStation(companyCode: String?): ApiResponse<LoadStationModel> {
+    suspend fun loadStation(companyCode: String): ApiResponse<LoadStationModel> {
         return repository.loadStation(companyCode)
     }
 
-    suspend fun loadNbfManager(stationCode: String?): ApiResponse<LoadNbfManagerModel> {
+    suspend fun loadNbfManager(stationCode: String): ApiResponse<LoadNbfManagerModel> {
         return repository.loadNbfManager(stationCode)
     }
 

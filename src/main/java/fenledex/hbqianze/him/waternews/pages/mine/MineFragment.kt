@@ -20,7 +20,7 @@ import fenledex.hbqianze.him.waternews.model.Rows
 import fenledex.hbqianze.him.waternews.pages.login.ChangePasswordActivity
 import fenledex.hbqianze.him.waternews.pages.login.LoginActivity
 import fenledex.hbqianze.him.waternews.pages.mine.feedback.FeedbackActivity
-import fenledex.hbqianze.him.waternews.pages.webview.WebViewActivity
+import com.lw.common.webview.WebViewActivity
 
 class MineFragment : BaseFragment<FragmentMineBinding>() {
 
@@ -32,7 +32,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val userInfo : Rows = LocalDataUtils.getUserInfo()
-        mBinding.tvUsername.text = userInfo.userName
+        mBinding.tvUsername.text = userInfo.UserName
         mBinding.tvRole.text = roleName
         //点击关于我们
         mBinding.aboutUs.setOnClickListener {
@@ -92,7 +92,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // "HttpDownLoadFile?regioncode=130632&currentversion=3&versionname=1.0.2"; versionName
             // is appended unencoded.
             val updateUrl: String =
-                UrlUtils.baseUrl.toString() + "HttpDownLoadFile?regioncode=130632&currentversion=3&versionname=" + versionName
+                UrlUtils.getBaseUrl().toString() + "HttpDownLoadFile?regioncode=130632&currentversion=3&versionname=" + versionName
             val iUpdateChecker: IUpdateChecker = object : DefaultUpdateChecker() {
                 // The loading dialog shown here is closed in onAfterCheck, so both overrides must
                 // stay together.

@@ -36,13 +36,13 @@ class PerPublicAdapter : BaseQuickAdapter<GetPerCapitaWaterListModel.DataExt.Lis
 
 
         val ranking = holder.getView<TextView>(R.id.ranking)
-        holder.setText(R.id.ranking,item?.rank)
-        holder.setText(R.id.item_tv_country,item?.countryName)
-        holder.setText(R.id.item_tv_date,item?.statMonth)
-        holder.setText(R.id.water_consumption,item?.quantity)
-        holder.setText(R.id.population,item?.population)
-        holder.setText(R.id.per_capita_water_consumption,item?.villagePerCapitaWaterConsumption)
-        holder.setText(R.id.station_ratio,item?.nbfStationRatio)
+        holder.setText(R.id.ranking,item?.Rank)
+        holder.setText(R.id.item_tv_country,item?.CountryName)
+        holder.setText(R.id.item_tv_date,item?.StatMonth)
+        holder.setText(R.id.water_consumption,item?.Quantity)
+        holder.setText(R.id.population,item?.Population)
+        holder.setText(R.id.per_capita_water_consumption,item?.VillagePerCapitaWaterConsumption)
+        holder.setText(R.id.station_ratio,item?.NbfStationRatio)
 
         val clBg = holder.getView<ConstraintLayout>(R.id.item_cl_bg)
         val ivCountry = holder.getView<AppCompatImageView>(R.id.item_iv_country)

@@ -25,7 +25,7 @@ class PerPublicFragment : BaseFragment<FragmentPerPublicBinding>() {
     var stationCode: String = ""
 
     //日期
-    var yearMonth: String = DateUtil.getNowDateYMStr()
+    var yearMonth: String = DateUtil.nowDateYMStr
 
     // 地市
     val stationList = mutableListOf<BaseBottomBean>()
@@ -45,7 +45,7 @@ class PerPublicFragment : BaseFragment<FragmentPerPublicBinding>() {
         mBinding.tvYearMonth.text = yearMonth
         mBinding.llYearMonth.setOnClickListener {
             TimePickerPop.showYM(requireActivity(), object : TimePickerPop.OnItemClickListener {
-                override fun onItemClick(date: String?) {
+                override fun onItemClick(date: String) {
                     mBinding.tvYearMonth.text = date
                     // Same ordering: yearMonth must be set before autoRefresh() fires the request.
                     yearMonth = date.toString()
@@ -82,17 +82,17 @@ class PerPublicFragment : BaseFragment<FragmentPerPublicBinding>() {
 
     //获取地市列表
     private fun getStationList() {
-        requestWithOutLoadingExt(this, {
+        requestWithOutLoadingExt({
             mViewModel.getStationList()
         }) {
             // Expects at least one station: the first entry is the default until an entry marked
             // selected replaces it.
             onSuccess = {
                 stationList.clear()
-                stationCode = it[0].value
-                mBinding.tvStation.text = it[0].text
+                stationCode = it[0].Value
+                mBinding.tvStation.text = it[0].Text
                 for (ext in it) {
-                    if (ext.selected) {
+                    if (ext.Selected) {
                         // A selected entry drops the stations gathered before it and locks the
                         // picker on that station.
                         stationList.clear()
@@ -109,11 +109,11 @@ class PerPublicFragment : BaseFragment<FragmentPerPublicBinding>() {
                             R.drawable.triangle_no_select,
                             0
                         )
-                        stationList.add(BaseBottomBean(ext.value, ext.text))
-                        stationCode = ext.value
-                        mBinding.tvStation.text = ext.text
+                        stationList.add(BaseBottomBean(ext.Value, ext.Text))
+                        stationCode = ext.Value
+                        mBinding.tvStation.text = ext.Text
                     } else {
-                        stationList.add(BaseBottomBean(ext.value, ext.text))
+                        stationList.add(BaseBottomBean(ext.Value, ext.Text))
                     }
                     // Each autoRefresh() goes through the refresh listener, which loads the list
                     // with the current stationCode and yearMonth.
@@ -133,16 +133,16 @@ class PerPublicFragment : BaseFragment<FragmentPerPublicBinding>() {
 
     //获取人均用水列表
     private fun getPerCapitaWaterList() {
-        requestWithOutLoadingExt(this, {
+        requestWithOutLoadingExt({
             mViewModel.getPerCapitaWaterList(stationCode, yearMonth)
         }) {
             onSuccess = {
                 mBinding.container.showContent()
                 mBinding.refreshLayout.finishRefresh()
-                if (it.list.isEmpty()) {
+                if (it.List.isEmpty()) {
                     mBinding.container.showEmpty()
                 }
-                adapter.submitList(it.list)
+                adapter.submitList(it.List)
             }
             onFailed = { code, msg ->
                 mBinding.refreshLayout.finishRefresh(false)

@@ -101,7 +101,7 @@ class CmdPlanFragment : BaseFragment<FragmentCmdPlanBinding>() {
     }
 
     private fun uploadRunningPlan() {
-        requestWithOutLoading(block = {
+        requestWithOutLoading(request = {
             mViewModel.uploadRunningPlan(stationCode)
         }) {
             onSuccess = {
@@ -115,33 +115,33 @@ class CmdPlanFragment : BaseFragment<FragmentCmdPlanBinding>() {
                     // A missing bound is placed into the range as the text "null" before
                     // DtUtil.getString receives it.
                     mBinding.planHighTime1.text =
-                        DtUtil.getString("${planData?.peakTimeSection1Begin}-${planData?.peakTimeSection1End}")
+                        DtUtil.getString("${planData?.PeakTimeSection1Begin}-${planData?.PeakTimeSection1End}")
                     mBinding.planHighTime2.text =
-                        DtUtil.getString("${planData?.peakTimeSection2Begin}-${planData?.peakTimeSection2End}")
+                        DtUtil.getString("${planData?.PeakTimeSection2Begin}-${planData?.PeakTimeSection2End}")
                     mBinding.planHighTime3.text =
-                        DtUtil.getString("${planData?.peakTimeSection3Begin}-${planData?.peakTimeSection3End}")
+                        DtUtil.getString("${planData?.PeakTimeSection3Begin}-${planData?.PeakTimeSection3End}")
                     mBinding.planLowTime.text =
-                        DtUtil.getString("${planData?.vallyTimeSectionBegin}-${planData?.vallyTimeSectionEnd}")
-                    mBinding.planHighPressure.text = DtUtil.getString(planData?.powerSavingPeak)
-                    mBinding.planLowPressure.text = DtUtil.getString(planData?.powerSavingValley)
-                    mBinding.planFlatPressure.text = DtUtil.getString(planData?.powerSavingFlat)
-                    mBinding.planLocalHighPressure.text = DtUtil.getString(planData?.normalPeak)
-                    mBinding.planLocalLowPressure.text = DtUtil.getString(planData?.normalValley)
-                    mBinding.planLocalFlatPressure.text = DtUtil.getString(planData?.normalFlat)
+                        DtUtil.getString("${planData?.VallyTimeSectionBegin}-${planData?.VallyTimeSectionEnd}")
+                    mBinding.planHighPressure.text = DtUtil.getString(planData?.PowerSavingPeak)
+                    mBinding.planLowPressure.text = DtUtil.getString(planData?.PowerSavingValley)
+                    mBinding.planFlatPressure.text = DtUtil.getString(planData?.PowerSavingFlat)
+                    mBinding.planLocalHighPressure.text = DtUtil.getString(planData?.NormalPeak)
+                    mBinding.planLocalLowPressure.text = DtUtil.getString(planData?.NormalValley)
+                    mBinding.planLocalFlatPressure.text = DtUtil.getString(planData?.NormalFlat)
                     // Only 0 shows the first start/stop panel. Any other value, including null,
                     // shows the timed sections.
-                    if (planData?.startStopType == 0) {
+                    if (planData?.StartStopType == 0) {
                         mBinding.startStopType0.visibility = View.VISIBLE
                         mBinding.startStopType1.visibility = View.GONE
                     } else {
                         mBinding.startStopType0.visibility = View.GONE
                         mBinding.startStopType1.visibility = View.VISIBLE
                         mBinding.planTiming1.text =
-                            DtUtil.getString("${planData?.startStopTimeSection1Begin}-${planData?.startStopTimeSection1End}")
+                            DtUtil.getString("${planData?.StartStopTimeSection1Begin}-${planData?.StartStopTimeSection1End}")
                         mBinding.planTiming2.text =
-                            DtUtil.getString("${planData?.startStopTimeSection2Begin}-${planData?.startStopTimeSection2End}")
+                            DtUtil.getString("${planData?.StartStopTimeSection2Begin}-${planData?.StartStopTimeSection2End}")
                         mBinding.planTiming3.text =
-                            DtUtil.getString("${planData?.startStopTimeSection3Begin}-${planData?.startStopTimeSection3End ?: null}")
+                            DtUtil.getString("${planData?.StartStopTimeSection3Begin}-${planData?.StartStopTimeSection3End ?: null}")
                     }
                 }
             }

@@ -36,12 +36,12 @@ class CmdPlanSettingActivity : BaseActivity<ActivityCmdPlanSettingBinding>() {
         // With no "data" extra, the fields stay empty and all six must be typed in.
         planData = intent.getSerializableExtra("data") as CmdPlanModel.Rows?
         if (planData != null) {
-            mBinding.setHighTime.setText(planData?.powerSavingPeak)
-            mBinding.setLowTime.setText(planData?.powerSavingValley)
-            mBinding.setFlatTime.setText(planData?.powerSavingFlat)
-            mBinding.setLocalHighTime.setText(planData?.normalPeak)
-            mBinding.setLocalLowTime.setText(planData?.normalValley)
-            mBinding.setLocalFlatTime.setText(planData?.normalFlat)
+            mBinding.setHighTime.setText(planData?.PowerSavingPeak)
+            mBinding.setLowTime.setText(planData?.PowerSavingValley)
+            mBinding.setFlatTime.setText(planData?.PowerSavingFlat)
+            mBinding.setLocalHighTime.setText(planData?.NormalPeak)
+            mBinding.setLocalLowTime.setText(planData?.NormalValley)
+            mBinding.setLocalFlatTime.setText(planData?.NormalFlat)
         }
 
     }
@@ -84,22 +84,22 @@ class CmdPlanSettingActivity : BaseActivity<ActivityCmdPlanSettingBinding>() {
         // The typed values are written back into the plan that was passed in. Its other fields go
         // into the JSON unchanged.
         if (planData != null) {
-            planData?.powerSavingPeak = mBinding.setHighTime.text.toString()
+            planData?.PowerSavingPeak = mBinding.setHighTime.text.toString()
         }
         if (planData != null) {
-            planData?.powerSavingValley = mBinding.setLowTime.text.toString()
+            planData?.PowerSavingValley = mBinding.setLowTime.text.toString()
         }
         if (planData != null) {
-            planData?.powerSavingFlat = mBinding.setFlatTime.text.toString()
+            planData?.PowerSavingFlat = mBinding.setFlatTime.text.toString()
         }
         if (planData != null) {
-            planData?.normalPeak = mBinding.setLocalHighTime.text.toString()
+            planData?.NormalPeak = mBinding.setLocalHighTime.text.toString()
         }
         if (planData != null) {
-            planData?.normalValley = mBinding.setLocalLowTime.text.toString()
+            planData?.NormalValley = mBinding.setLocalLowTime.text.toString()
         }
         if (planData != null) {
-            planData?.normalFlat = mBinding.setLocalFlatTime.text.toString()
+            planData?.NormalFlat = mBinding.setLocalFlatTime.text.toString()
         }
         val stationCode = intent.getStringExtra("code").toString()
         // The whole plan is sent as a JSON string, together with the station code from the "code"

@@ -13,6 +13,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.drake.statelayout.StateLayout
 import com.hjq.toast.Toaster
 import com.lw.common.base.BaseFragment
 import com.lw.common.customview.item_decoration.DividerItemDecoration
@@ -168,52 +169,52 @@ class RealTime2Fragment : BaseFragment<FragmentRealTime2Binding>() {
         mBinding.rvPump1.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rvPump1.addItemDecoration(decoration)
         mBinding.rvPump1.adapter = pumpAdapter1
-        pumpAdapter1.setStateViewEnable(true)
+        pumpAdapter1.isStateViewEnable = true
         pumpAdapter1.setStateViewLayout(requireActivity(),R.layout.adapter_real_time_empty)
 
         mBinding.rvPump2.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rvPump2.adapter = pumpAdapter2
-        pumpAdapter2.setStateViewEnable(true)
+        pumpAdapter2.isStateViewEnable = true
         pumpAdapter2.setStateViewLayout(requireActivity(),R.layout.adapter_real_time_empty2)
 
         mBinding.rvPump3.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rvPump3.addItemDecoration(decoration)
         mBinding.rvPump3.adapter = pumpAdapter3
-        pumpAdapter3.setStateViewEnable(true)
+        pumpAdapter3.isStateViewEnable = true
         pumpAdapter3.setStateViewLayout(requireActivity(),R.layout.adapter_real_time_empty)
 
         mBinding.rvPump4.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rvPump4.addItemDecoration(decoration)
         mBinding.rvPump4.adapter = pumpAdapter4
-        pumpAdapter4.setStateViewEnable(true)
+        pumpAdapter4.isStateViewEnable = true
         pumpAdapter4.setStateViewLayout(requireActivity(),R.layout.adapter_real_time_empty)
 
         mBinding.rvPump5.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rvPump5.adapter = pumpAdapter5
-        pumpAdapter5.setStateViewEnable(true)
+        pumpAdapter5.isStateViewEnable = true
         pumpAdapter5.setStateViewLayout(requireActivity(),R.layout.adapter_real_time_empty2)
 
         mBinding.rvPump6.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rvPump6.addItemDecoration(decoration)
         mBinding.rvPump6.adapter = pumpAdapter6
-        pumpAdapter6.setStateViewEnable(true)
+        pumpAdapter6.isStateViewEnable = true
         pumpAdapter6.setStateViewLayout(requireActivity(),R.layout.adapter_real_time_empty)
 
         mBinding.rvPump7.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rvPump7.adapter = pumpAdapter7
-        pumpAdapter7.setStateViewEnable(true)
+        pumpAdapter7.isStateViewEnable = true
         pumpAdapter7.setStateViewLayout(requireActivity(),R.layout.adapter_real_time_empty2)
 
         mBinding.rvPump8.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rvPump8.addItemDecoration(decoration)
         mBinding.rvPump8.adapter = pumpAdapter8
-        pumpAdapter8.setStateViewEnable(true)
+        pumpAdapter8.isStateViewEnable = true
         pumpAdapter8.setStateViewLayout(requireActivity(),R.layout.adapter_real_time_empty)
 
         mBinding.rvPump9.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rvPump9.addItemDecoration(decoration)
         mBinding.rvPump9.adapter = pumpAdapter9
-        pumpAdapter9.setStateViewEnable(true)
+        pumpAdapter9.isStateViewEnable = true
         pumpAdapter9.setStateViewLayout(requireActivity(),R.layout.adapter_real_time_empty)
     }
 
@@ -223,20 +224,20 @@ class RealTime2Fragment : BaseFragment<FragmentRealTime2Binding>() {
      * meters, 8 holds pressure meters and 9 holds pool water lines.
      */
     fun setData(rows: RealTimeModel.Rows){
-        pumpAdapter1.submitList(rows.deepPumpDatas)
-        pumpAdapter4.submitList(rows.pressurePumpDatas)
-        pumpAdapter2.submitList(rows.firstWattHourMeterDatas)
-        pumpAdapter5.submitList(rows.secondWattHourMeterDatas)
-        pumpAdapter7.submitList(rows.lifeWattHourMeterDatas)
-        pumpAdapter3.submitList(rows.firstFlowMeterDatas)
-        pumpAdapter6.submitList(rows.secondFlowMeterDatas)
-        pumpAdapter8.submitList(rows.pressureMeterDatas)
-        pumpAdapter9.submitList(rows.poolWaterLines)
-        mBinding.residualChlorine.text = DtUtil.getString(rows.residualChlorineValue)
-        mBinding.ph.text = DtUtil.getString(rows.pH)
-        mBinding.turbidity.text = DtUtil.getString(rows.turbidity)
-        mBinding.conductivity.text = DtUtil.getString(rows.conductivity)
-        mBinding.temperature.text = DtUtil.getString(rows.temperature)
+        pumpAdapter1.submitList(rows.DeepPumpDatas)
+        pumpAdapter4.submitList(rows.PressurePumpDatas)
+        pumpAdapter2.submitList(rows.FirstWattHourMeterDatas)
+        pumpAdapter5.submitList(rows.SecondWattHourMeterDatas)
+        pumpAdapter7.submitList(rows.LifeWattHourMeterDatas)
+        pumpAdapter3.submitList(rows.FirstFlowMeterDatas)
+        pumpAdapter6.submitList(rows.SecondFlowMeterDatas)
+        pumpAdapter8.submitList(rows.PressureMeterDatas)
+        pumpAdapter9.submitList(rows.PoolWaterLines)
+        mBinding.residualChlorine.text = DtUtil.getString(rows.ResidualChlorineValue)
+        mBinding.ph.text = DtUtil.getString(rows.PH)
+        mBinding.turbidity.text = DtUtil.getString(rows.Turbidity)
+        mBinding.conductivity.text = DtUtil.getString(rows.Conductivity)
+        mBinding.temperature.text = DtUtil.getString(rows.Temperature)
     }
 
     /**
@@ -327,3 +328,6 @@ class RealTime2Fragment : BaseFragment<FragmentRealTime2Binding>() {
         }
     }
 }
+
+/** fragment_real_time2's StateLayout, which FragmentRealTime2Binding does not bind. */
+private val FragmentRealTime2Binding.container: StateLayout get() = root.findViewById(R.id.container)

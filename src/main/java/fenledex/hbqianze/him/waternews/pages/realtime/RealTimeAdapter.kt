@@ -30,11 +30,11 @@ class RealTimeAdapter : BaseQuickAdapter<GetVillageRealTimeModel.Row, QuickViewH
         holder.setText(R.id.maintenance_cost,DtUtil.getString(item?.latefee))
 
         holder.setText(R.id.tv_balance,DtUtil.getString(item?.balance))
-        holder.setText(R.id.per_user_water,DtUtil.getString(item?.villagePerCapitaWaterConsumption))
-        holder.setText(R.id.ranking,DtUtil.getString(item?.rank))
+        holder.setText(R.id.per_user_water,DtUtil.getString(item?.VillagePerCapitaWaterConsumption))
+        holder.setText(R.id.ranking,DtUtil.getString(item?.Rank))
 
-        holder.setText(R.id.work_state,DtUtil.getString(item?.workStateName))
-        holder.setText(R.id.value_state,DtUtil.getString(item?.tapStateName))
+        holder.setText(R.id.work_state,DtUtil.getString(item?.WorkStateName))
+        holder.setText(R.id.value_state,DtUtil.getString(item?.TapStateName))
         // Only the string "0" shows 正常; any other value, a null field or a null item shows 欠压.
         holder.setText(R.id.battery_state, if (item?.batterystate=="0")"正常" else "欠压")
 

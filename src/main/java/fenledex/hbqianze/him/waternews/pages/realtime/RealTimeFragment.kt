@@ -45,7 +45,7 @@ class RealTimeFragment(private val viewpager: ViewPager2) : BaseFragment<Fragmen
     }
 
     private fun getVillageRealTime() {
-        requestWithOutLoading({ mViewModel.getVillageRealTime(LocalDataUtils.firstNBF.id) }) {
+        requestWithOutLoading({ mViewModel.getVillageRealTime(LocalDataUtils.getFirstNBF().id) }) {
             setOnSuccess {
                 mBinding.container.showContent()
                 mBinding.refreshLayout.finishRefresh()

@@ -11,10 +11,10 @@ import fenledex.hbqianze.him.waternews.model.RealTimeModel
 class RealTimePump1Adapter : BaseQuickAdapter<RealTimeModel.Rows.DeepPumpData, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: RealTimeModel.Rows.DeepPumpData?) {
         // The non-null assertion throws if the adapter ever binds a null item.
-        holder.setText(R.id.name,DtUtil.getString(item!!.deviceName))
-        holder.setText(R.id.value,DtUtil.getString(item.runningStatStr))
+        holder.setText(R.id.name,DtUtil.getString(item!!.DeviceName))
+        holder.setText(R.id.value,DtUtil.getString(item.RunningStatStr))
         // An ampere unit suffix is appended to the current reading.
-        holder.setText(R.id.electricity,DtUtil.getString(item.ele.toString())+"A")
+        holder.setText(R.id.electricity,DtUtil.getString(item.Ele.toString())+"A")
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {

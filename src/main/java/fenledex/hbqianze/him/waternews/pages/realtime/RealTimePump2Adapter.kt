@@ -73,17 +73,17 @@ class RealTimePump2Adapter : BaseQuickAdapter<RealTimeModel.Rows.FirstWattHourMe
         }
 
 
-        holder.setText(R.id.name2, item?.deviceName)
+        holder.setText(R.id.name2, item?.DeviceName)
         // A null item or field becomes the text "null" through toString() before DtUtil.getString
         // receives it.
-        holder.setText(R.id.voltageA, DtUtil.getString(item?.aPhaseVoltage.toString()))
-        holder.setText(R.id.voltageB, DtUtil.getString(item?.bPhaseVoltage.toString()))
-        holder.setText(R.id.voltageC, DtUtil.getString(item?.cPhaseVoltage.toString()))
-        holder.setText(R.id.electricityA, DtUtil.getString(item?.aPhaseCurrent.toString()))
-        holder.setText(R.id.electricityB, DtUtil.getString(item?.bPhaseCurrent.toString()))
-        holder.setText(R.id.electricityC, DtUtil.getString(item?.cPhaseCurrent.toString()))
-        holder.setText(R.id.power, DtUtil.getString(item?.power.toString()))
-        holder.setText(R.id.number, DtUtil.getString(item?.number.toString()))
+        holder.setText(R.id.voltageA, DtUtil.getString(item?.APhaseVoltage.toString()))
+        holder.setText(R.id.voltageB, DtUtil.getString(item?.BPhaseVoltage.toString()))
+        holder.setText(R.id.voltageC, DtUtil.getString(item?.CPhaseVoltage.toString()))
+        holder.setText(R.id.electricityA, DtUtil.getString(item?.APhaseCurrent.toString()))
+        holder.setText(R.id.electricityB, DtUtil.getString(item?.BPhaseCurrent.toString()))
+        holder.setText(R.id.electricityC, DtUtil.getString(item?.CPhaseCurrent.toString()))
+        holder.setText(R.id.power, DtUtil.getString(item?.Power.toString()))
+        holder.setText(R.id.number, DtUtil.getString(item?.Number.toString()))
 
     }
 

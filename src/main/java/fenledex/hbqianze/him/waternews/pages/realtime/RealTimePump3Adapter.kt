@@ -20,11 +20,11 @@ class RealTimePump3Adapter : BaseQuickAdapter<RealTimeModel.Rows.SecondFlowMeter
         position: Int,
         item: RealTimeModel.Rows.SecondFlowMeterData?
     ) {
-        holder.setText(R.id.name, item?.deviceName)
+        holder.setText(R.id.name, item?.DeviceName)
         // Instantaneous flow is in m³/h, while the positive and negative totals are in m³.
-        holder.setText(R.id.valueA, DtUtil.getString(item?.instantFlow.toString() )+ "m³/h")
-        holder.setText(R.id.valueB, DtUtil.getString(item?.postiveNumber.toString()) + "m³")
-        holder.setText(R.id.valueC, DtUtil.getString(item?.nagtiveNumber.toString()) + "m³" )
+        holder.setText(R.id.valueA, DtUtil.getString(item?.InstantFlow.toString() )+ "m³/h")
+        holder.setText(R.id.valueB, DtUtil.getString(item?.PostiveNumber.toString()) + "m³")
+        holder.setText(R.id.valueC, DtUtil.getString(item?.NagtiveNumber.toString()) + "m³" )
     }
 
     override fun onCreateViewHolder(

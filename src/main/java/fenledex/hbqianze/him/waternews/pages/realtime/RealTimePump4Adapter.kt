@@ -20,9 +20,9 @@ class RealTimePump4Adapter : BaseQuickAdapter<RealTimeModel.Rows.PressureMeterDa
         position: Int,
         item: RealTimeModel.Rows.PressureMeterData?
     ) {
-        holder.setText(R.id.name4, DtUtil.getString(item?.deviceName))
+        holder.setText(R.id.name4, DtUtil.getString(item?.DeviceName))
         // Pressure is shown in MPa, with the unit appended after formatting.
-        holder.setText(R.id.electricity4, DtUtil.getString(item?.localPressure.toString()) + "MPa")
+        holder.setText(R.id.electricity4, DtUtil.getString(item?.LocalPressure.toString()) + "MPa")
     }
 
     override fun onCreateViewHolder(

@@ -20,9 +20,9 @@ class RealTimePump5Adapter : BaseQuickAdapter<RealTimeModel.Rows.PoolWaterLine, 
         position: Int,
         item: RealTimeModel.Rows.PoolWaterLine?
     ) {
-        holder.setText(R.id.name4, item?.deviceName)
+        holder.setText(R.id.name4, item?.DeviceName)
         // Water line is shown in metres, with the unit appended after formatting.
-        holder.setText(R.id.electricity4, DtUtil.getString(item?.waterLine.toString()) + "m")
+        holder.setText(R.id.electricity4, DtUtil.getString(item?.WaterLine.toString()) + "m")
     }
 
     override fun onCreateViewHolder(

@@ -88,7 +88,7 @@ class SummaryDataFragment : BaseFragment<FragmentSummaryDataBinding>() {
                 val data = it.rows
                 list.clear()
                 for (index in data) {
-                    list.add(BaseBottomBean(index.stationCode, index.stationFullName))
+                    list.add(BaseBottomBean(index.StationCode, index.StationFullName))
                 }
                 MMKVUtils.put("StationList", Gson().toJson(list))
                 stationCode = list[0].id
@@ -114,20 +114,20 @@ class SummaryDataFragment : BaseFragment<FragmentSummaryDataBinding>() {
                 mBinding.container.showContent()
                 mBinding.refreshLayout.finishRefresh()
                 val data = it.rows
-                mBinding.tvTime.text = data.collectionTime
-                mBinding.tvStatus.text = data.cabinetState
-                mBinding.tvMode.text = data.runningState
-                mBinding.tvPressure.text = data.pressure
-                mBinding.tvFlow.text = data.instantFlow
-                mBinding.tvPower.text = data.totalPower
+                mBinding.tvTime.text = data.CollectionTime
+                mBinding.tvStatus.text = data.CabinetState
+                mBinding.tvMode.text = data.RunningState
+                mBinding.tvPressure.text = data.Pressure
+                mBinding.tvFlow.text = data.InstantFlow
+                mBinding.tvPower.text = data.TotalPower
 
-                mBinding.tvOnePower.text = data.firstTotalPower
-                mBinding.tvOneFlow.text = data.firstInstantFlow
-                mBinding.tvOneWeight.text = data.firstKWT
+                mBinding.tvOnePower.text = data.FirstTotalPower
+                mBinding.tvOneFlow.text = data.FirstInstantFlow
+                mBinding.tvOneWeight.text = data.FirstKWT
 
-                mBinding.tvTwoPower.text = data.secondTotalPower
-                mBinding.tvTwoFlow.text = data.secondInstantFlow
-                mBinding.tvTwoWeight.text = data.secondKWT
+                mBinding.tvTwoPower.text = data.SecondTotalPower
+                mBinding.tvTwoFlow.text = data.SecondInstantFlow
+                mBinding.tvTwoWeight.text = data.SecondKWT
 
 
             }

@@ -34,17 +34,17 @@ class RepairOrderAdapter : BaseQuickAdapter<MaintenanceOrderModel.Rows.Item, Qui
 
         // Only the date carries a prefix in code; the other text views get the bare value.
         holder.setText(
-            R.id.date, "登记日期：" + DtUtil.getString(item?.registDateDesc)
+            R.id.date, "登记日期：" + DtUtil.getString(item?.RegistDateDesc)
         )
-        holder.setText(R.id.company, DtUtil.getString(item?.waterCompanyName))
-        holder.setText(R.id.station, DtUtil.getString(item?.stationName))
-        holder.setText(R.id.village, DtUtil.getString(item?.villageName))
-        holder.setText(R.id.status, DtUtil.getString(item?.orderStateDesc))
-        holder.setText(R.id.device_cost, DtUtil.getString(item?.totalCost))
-        holder.setText(R.id.month, DtUtil.getString(item?.statMonthDesc))
-        holder.setText(R.id.maintenance_man, DtUtil.getString(item?.maintenanceMan))
+        holder.setText(R.id.company, DtUtil.getString(item?.WaterCompanyName))
+        holder.setText(R.id.station, DtUtil.getString(item?.StationName))
+        holder.setText(R.id.village, DtUtil.getString(item?.VillageName))
+        holder.setText(R.id.status, DtUtil.getString(item?.OrderStateDesc))
+        holder.setText(R.id.device_cost, DtUtil.getString(item?.TotalCost))
+        holder.setText(R.id.month, DtUtil.getString(item?.StatMonthDesc))
+        holder.setText(R.id.maintenance_man, DtUtil.getString(item?.MaintenanceMan))
 
-        holder.setText(R.id.content, DtUtil.getString(item?.faultDescription))
+        holder.setText(R.id.content, DtUtil.getString(item?.FaultDescription))
 
         // Align the justified labels to the width of the first label
         val label = holder.getView<AppCompatTextView>(R.id.label)

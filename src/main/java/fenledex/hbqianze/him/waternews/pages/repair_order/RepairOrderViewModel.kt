@@ -18,13 +18,13 @@ class RepairOrderViewModel : BaseViewModel() {
     suspend fun isHasMenu() = repository.isHasMenu()
 
     suspend fun maintenanceOrder(
-        pageIndex: String?,
-        pageSize: String?,
-        queryBeginTime: String?,
-        queryEndTime: String?,
-        waterCompanyCode: String?,
-        stationCode: String?,
-        villageCode: String?
+        pageIndex: String,
+        pageSize: String,
+        queryBeginTime: String,
+        queryEndTime: String,
+        waterCompanyCode: String,
+        stationCode: String,
+        villageCode: String
     ): ApiResponse<MaintenanceOrderModel> {
         // Page index and size are passed as strings; all seven arguments are forwarded unchanged
         // in this order.
@@ -42,39 +42,39 @@ class RepairOrderViewModel : BaseViewModel() {
     /**
      * Form loading and device lists go through repositoryExt; the other calls use repository.
      */
-    suspend fun maintenanceOrderGetForm(id: String?) = repositoryExt.maintenanceOrderGetForm(id)
+    suspend fun maintenanceOrderGetForm(id: String) = repositoryExt.maintenanceOrderGetForm(id)
 
     /**
      * deviceName is a list of request items, not a single name, and is forwarded as is.
      */
     suspend fun maintenanceOrderSubmitForms(
-        id: String?,
-        image: String?,
-        deviceName: List<MaintenanceOrderSubmitFormsRequest.Item>?,
-        desc: String?,
-        user: String?,
-        time: String?,
-        state: String?,
-        doorNumber: String?
+        id: String,
+        image: String,
+        deviceName: List<MaintenanceOrderSubmitFormsRequest.Item>,
+        desc: String,
+        user: String,
+        time: String,
+        state: String,
+        doorNumber: String
     ) = repository.maintenanceOrderSubmitForms(
-        id, image, deviceName, desc, user, time, state, doorNumber
+        id, desc, deviceName, time, image, user, state, doorNumber
     )
 
-    suspend fun maintenanceOrderDelete(id: String?) = repository.maintenanceOrderDelete(id)
+    suspend fun maintenanceOrderDelete(id: String) = repository.maintenanceOrderDelete(id)
 
-    suspend fun uploadImage(url: String?) = repository.uploadImage(url)
+    suspend fun uploadImage(url: String) = repository.uploadImage(url)
 
     suspend fun getDeviceSelectListItems(
-        brand: String?,
-        deviceModel: String?,
-        deviceName: String?,
-        searchType: String?
+        brand: String,
+        deviceModel: String,
+        deviceName: String,
+        searchType: String
     ) = repositoryExt.getDeviceSelectListItems(brand, deviceModel, deviceName, searchType)
 
-    suspend fun loadNbfByStationCode(stationCode: String?) =
+    suspend fun loadNbfByStationCode(stationCode: String) =
         repository.loadNbfByStationCode(stationCode)
 
     suspend fun maintenanceOrderAudit(
-        id: String?
+        id: String
     )= repository.maintenanceOrderAudit(id)
 }

@@ -11,18 +11,18 @@ import fenledex.hbqianze.him.waternews.model.QueryFeedBackModel
 class FeedbackAdapter: BaseQuickAdapter<QueryFeedBackModel.Row, QuickViewHolder>() {
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: QueryFeedBackModel.Row?) {
-        holder.setText(R.id.station, "所属水站：${item?.stationName}")
-        holder.setText(R.id.date, item?.addTime)
-        holder.setText(R.id.village_name, item?.countryName)
+        holder.setText(R.id.station, "所属水站：${item?.StationName}")
+        holder.setText(R.id.date, item?.AddTime)
+        holder.setText(R.id.village_name, item?.CountryName)
         // Only stat 0 and 1 set the state label. Any other value, or a null item, leaves the label
         // as it is.
-        if (item?.stat==0)
+        if (item?.Stat==0)
             holder.setText(R.id.state,"未回复")
-        else if (item?.stat==1)
+        else if (item?.Stat==1)
             holder.setText(R.id.state,"已回复")
-        holder.setText(R.id.username, item?.userName)
-        holder.setText(R.id.phone_num, item?.phone)
-        holder.setText(R.id.remark, item?.feedBackContent)
+        holder.setText(R.id.username, item?.UserName)
+        holder.setText(R.id.phone_num, item?.Phone)
+        holder.setText(R.id.remark, item?.FeedBackContent)
     }
 
     /**

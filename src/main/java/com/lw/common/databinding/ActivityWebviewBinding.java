@@ -1,4 +1,4 @@
-package fenledex.hbqianze.him.waternews.databinding;
+package com.lw.common.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lw.common.databinding.ToolbarBinding;
 
-import fenledex.hbqianze.him.waternews.R;
+import com.lw.common.R;
 
 /**
  * Holds the views of activity_webview. Each field is assigned once in the constructor and is

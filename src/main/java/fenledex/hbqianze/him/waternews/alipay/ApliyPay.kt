@@ -1,0 +1,47 @@
+package fenledex.hbqianze.him.waternews.alipay
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import com.alipay.sdk.app.PayTask
+
+/**
+ * 支付宝支付：PayTask.payV2 会阻塞，所以在子线程调起，结果回到主线程通知 PayBack。
+ * resultStatus 为 "9000" 才算支付成功，其余（6001 用户取消、4000 失败、8000 处理中……）都按失败处理，
+ * 由调用方 CommitPay 上报，服务器自行核实。
+ */
+class ApliyPay(private val activity: Activity, private val payBack: PayBack) {
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * @param orderInfo 服务器签好的订单串（CreatePrePayOrder 返回的 result）
+     */
+    fun payV2(orderInfo: String) {
+        Thread {
+            val result: Map<String, String> = try {
+                PayTask(activity).payV2(orderInfo, true)
+            } catch (e: Exception) {
+                emptyMap()
+            }
+            val resultStatus = result[RESULT_STATUS]
+            mainHandler.post {
+                if (resultStatus == SUCCESS) {
+                    payBack.paySucc()
+                } else {
+                    payBack.payFail()
+                }
+            }
+        }.start()
+    }
+
+    interface PayBack {
+        fun paySucc()
+        fun payFail()
+    }
+
+    companion object {
+        const val RESULT_STATUS = "resultStatus"
+        const val SUCCESS = "9000"
+    }
+}

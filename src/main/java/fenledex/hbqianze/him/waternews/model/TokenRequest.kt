@@ -1,0 +1,5 @@
+package fenledex.hbqianze.him.waternews.model
+
+data class TokenRequest(
+    val token: String
+)
