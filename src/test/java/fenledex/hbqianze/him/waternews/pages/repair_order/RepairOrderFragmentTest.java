@@ -1,0 +1,242 @@
+package fenledex.hbqianze.him.waternews.pages.repair_order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import fenledex.hbqianze.him.waternews.R;
+import fenledex.hbqianze.him.waternews.SessionSteps;
+import stubs.server.StandInServer;
+
+/** K24 out-of-warranty repair orders: list, search, add, view, edit, audit, delete. */
+public class RepairOrderFragmentTest extends SessionSteps {
+
+    @Test
+    public void listLoadsPageByPageAndRefreshesFromTheFirst() throws Exception {
+        StandInServer more = serverWith(db -> {
+            JsonArray orders = db.getAsJsonArray("repairOrders");
+            for (int i = 0; i < 10; i++) {
+                JsonObject o = orders.get(1).getAsJsonObject().deepCopy();
+                o.addProperty("Id", 100 + i);
+                o.addProperty("RegistDate", "2025-04-" + (10 + i));
+                orders.add(o);
+            }
+        });
+        try {
+            Activity main = openList();
+            RecyclerView list = page(main).findViewById(R.id.recyclerView);
+            assertEquals(10, list.getAdapter().getItemCount());
+            assertTrue("newest first", screenText().contains("登记日期：2025-06-25"));
+
+            SmartRefreshLayout refresh = page(main).findViewById(R.id.refreshLayout);
+            refresh.autoLoadMore();
+            waitUntil("the second page", () -> list.getAdapter().getItemCount() == 14);
+            waitForText("No More Data");
+
+            refresh.autoRefresh();
+            waitUntil("the first page again", () -> list.getAdapter().getItemCount() == 10);
+        } finally {
+            more.stop();
+        }
+    }
+
+    @Test
+    public void searchByStationVillageAndDates() throws Exception {
+        Activity main = openList();
+        tap("请选择查询条件");
+        tap(findInPopup(R.id.search_station));
+        assertEquals("a station needs its company first", "请先选择供水公司", toast());
+        tap(findInPopup(R.id.search_company));
+        tap("东川县农村供水公司");
+        tap(findInPopup(R.id.search_station));
+        tap("东川一号水站");
+        tap(findInPopup(R.id.search_village));
+        tap("王家村");
+        tap("确定");
+        waitUntil("only 王家村", () -> !screenText(main).contains("河口村"));
+        assertTrue(screenText(main).contains("王家村压力变送器损坏，更换一只。"));
+
+        tap("请选择查询条件");
+        tap("重置");
+        tap(findInPopup(R.id.search_start_date));
+        pickDate(2025, 6, 20);
+        tap(findInPopup(R.id.search_end_date));
+        pickDate(2025, 6, 1);
+        tap("确定");
+        assertEquals("开始日期不能晚于结束日期", toast());
+        tap(findInPopup(R.id.search_start_date));
+        pickDate(2025, 6, 1);
+        tap(findInPopup(R.id.search_end_date));
+        pickDate(2025, 6, 10);
+        tap("确定");
+        waitUntil("only June 1-10", () -> !screenText(main).contains("王家村"));
+        assertTrue(screenText(main).contains("登记日期：2025-06-03"));
+        assertFalse(screenText(main).contains("登记日期：2025-05-12"));
+    }
+
+    @Test
+    public void addedOrderIsListedWithItsTotal() throws Exception {
+        Activity main = openList();
+        tap("新增");
+        Intent started = shadowOf(main).peekNextStartedActivityForResult().intent;
+        Activity add = follow();
+        tap("提交");
+        assertEquals("请选择水站", toast());
+
+        tap(add.findViewById(R.id.ll_station));
+        tap("东川一号水站");
+        tap(add.findViewById(R.id.ll_village));
+        tap("李庄村");
+        type(add.findViewById(R.id.tv_remark), "李庄村头表后主管道漏水，更换深井泵。");
+        tap(add.findViewById(R.id.device_name));
+        tap("深井泵");
+        tap(add.findViewById(R.id.device_brand));
+        tap("泉力");
+        tap(add.findViewById(R.id.device_model));
+        tap("200QJ32-65");
+        type(add.findViewById(R.id.device_count), "2");
+        idle();
+        assertTrue(screenText().contains("单价(元) | 6900.00 | 数量 | 2 | 小计(元) | 13800.0 | 合计：13800元"));
+        tap("提交");
+        waitUntil("the add screen to close", add::isFinishing);
+        returnResult(main, started, add);
+        waitForText("李庄村头表后主管道漏水，更换深井泵。");
+        assertTrue(screenText(main).contains("待审核 | 供水公司 | 东川县农村供水公司 | 水站名称 | 东川一号水站 | 村庄名称 | 李庄村 | 维修人员 | 赵总站 | 维修费用(元) | 13800.0"));
+    }
+
+    @Test
+    public void audittedOrderOpensForViewingOnly() throws Exception {
+        Activity main = openList();
+        RecyclerView list = page(main).findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the oldest, at the end
+        idle();
+        tap("张庄村头表阀门卡死，更换电动阀。");
+        follow();
+        waitForText("DN50");
+        assertTrue(screenText().contains("保外维修单详情 | 供水公司 | 东川县农村供水公司 | 水站 | 东川一号水站 | 村庄 | 张庄村 | 登记日期 | 2025-05-12"));
+        assertTrue(screenText().contains("单价(元) | 680 | 数量 | 1 | 小计(元) | 680.00 | 合计：680元"));
+        assertFalse("no 操作 on an audited order", screenText().contains("操作"));
+    }
+
+    @Test
+    public void editedCountChangesTheTotal() throws Exception {
+        Activity main = openList();
+        tapMore("河口村");
+        tap("编辑");
+        Intent started = shadowOf(main).peekNextStartedActivityForResult().intent;
+        Activity edit = follow();
+        waitForText("编辑保外维修单");
+        waitForText("DN40");
+        type(edit.findViewById(R.id.device_count), "3");
+        idle();
+        assertTrue(screenText().contains("合计：1850元"));
+        tap("提交");
+        waitUntil("the edit screen to close", edit::isFinishing);
+        returnResult(main, started, edit);
+        waitForText("1850.0");
+    }
+
+    @Test
+    public void auditFromTheDetailMarksTheOrderAudited() throws Exception {
+        Activity main = openList();
+        tap("王家村压力变送器损坏，更换一只。");
+        Intent started = shadowOf(main).peekNextStartedActivityForResult().intent;
+        Activity detail = follow();
+        waitForText("0-1.6MPa");
+        tap("操作");
+        tap("审核");
+        tap("确定");
+        waitUntil("the detail to close", detail::isFinishing);
+        returnResult(main, started, detail);
+        waitUntil("王家村 audited", () -> screenText(main).contains("登记日期：2025-06-18 | 已审核"));
+    }
+
+    @Test
+    public void deletedOrderLeavesTheList() throws Exception {
+        Activity main = openList();
+        tapMore("南坡村");
+        tap("删除");
+        tap("确定");
+        waitUntil("南坡村 gone", () -> !screenText(main).contains("南坡村"));
+        assertTrue(screenText(main).contains("河口村"));
+    }
+
+    private static Activity openList() throws Exception {
+        Activity main = logInAndFollow("zong", "zong123");
+        tap("保外维修单");
+        waitForText("登记日期：");
+        return main;
+    }
+
+    /** Taps the card's 查看详情 of the order of this village. */
+    private static void tapMore(String village) {
+        View card = findText(village);
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        tap(card.findViewById(R.id.more));
+    }
+
+    private static View findInPopup(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no such view on screen: " + screenText());
+    }
+
+    private static void pickDate(int year, int month, int day) {
+        ViewGroup row = (ViewGroup) findInPopup(com.lxj.xpopup.R.id.ll_pickers);
+        ((NumberPicker) row.getChildAt(0)).setValue(year);
+        ((NumberPicker) row.getChildAt(1)).setValue(month);
+        ((NumberPicker) row.getChildAt(2)).setValue(day);
+        tap("确定");
+    }
+
+    /** The repair-order tab's page. */
+    private static View page(Activity main) {
+        return find(((FragmentActivity) main).getSupportFragmentManager()).getView();
+    }
+
+    private static String screenText(Activity main) {
+        StringBuilder sb = new StringBuilder();
+        RecyclerView list = page(main).findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) sb.append(texts(list.getChildAt(i))).append("\n");
+        return sb.toString();
+    }
+
+    private static String texts(View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + " | ";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    private static Fragment find(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof RepairOrderFragment) return f;
+            Fragment inner = find(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
