@@ -17,12 +17,23 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lw.common.camera.SelectPictureAdapter;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
@@ -141,7 +152,7 @@ public class RepairOrderFragmentTest extends SessionSteps {
     @Test
     public void editedCountChangesTheTotal() throws Exception {
         Activity main = openList();
-        tapMore("河口村");
+        tapMore(main, "河口村");
         tap("编辑");
         Intent started = shadowOf(main).peekNextStartedActivityForResult().intent;
         Activity edit = follow();
@@ -154,6 +165,43 @@ public class RepairOrderFragmentTest extends SessionSteps {
         waitUntil("the edit screen to close", edit::isFinishing);
         returnResult(main, started, edit);
         waitForText("1850.0");
+    }
+
+    @Test
+    public void photoFromTheGalleryIsUploadedAndKeptWithTheOrder() throws Exception {
+        File photo = File.createTempFile("leak", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3, (byte) 0xff, (byte) 0xd9});
+        photo.deleteOnExit();
+        Activity main = openList();
+        tapMore(main, "河口村");
+        tap("编辑");
+        Intent started = shadowOf(main).peekNextStartedActivityForResult().intent;
+        Activity edit = follow();
+        waitForText("DN40");
+        RecyclerView photos = edit.findViewById(R.id.rv_img);
+        tap(photos.getChildAt(0).findViewById(com.lw.common.R.id.select_img));
+        tap("从相册选择");
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // The phone's gallery answers with the photo the person picked.
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(photo.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(picked)));
+        waitUntil("the uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
+        String url = ((SelectPictureAdapter) photos.getAdapter()).getData().get(0);
+        HttpURLConnection image = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(photo.length(), image.getInputStream().readAllBytes().length);
+        tap("提交");
+        waitUntil("the edit screen to close", edit::isFinishing);
+        returnResult(main, started, edit);
+
+        waitForText("登记日期：");
+        tap(card(main, "河口村"));
+        Activity detail = follow();
+        waitForText("DN40");
+        RecyclerView shown = detail.findViewById(R.id.rv_img);
+        assertEquals(Arrays.asList(url), ((SelectPictureAdapter) shown.getAdapter()).getData());
+        assertEquals("no add slot when viewing", 1, shown.getAdapter().getItemCount());
     }
 
     @Test
@@ -174,7 +222,7 @@ public class RepairOrderFragmentTest extends SessionSteps {
     @Test
     public void deletedOrderLeavesTheList() throws Exception {
         Activity main = openList();
-        tapMore("南坡村");
+        tapMore(main, "南坡村");
         tap("删除");
         tap("确定");
         waitUntil("南坡村 gone", () -> !screenText(main).contains("南坡村"));
@@ -189,10 +237,17 @@ public class RepairOrderFragmentTest extends SessionSteps {
     }
 
     /** Taps the card's 查看详情 of the order of this village. */
-    private static void tapMore(String village) {
-        View card = findText(village);
-        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
-        tap(card.findViewById(R.id.more));
+    private static void tapMore(Activity main, String village) {
+        tap(card(main, village).findViewById(R.id.more));
+    }
+
+    /** The list's card showing this text. */
+    private static View card(Activity main, String text) {
+        RecyclerView list = page(main).findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no card with " + text + ": " + screenText(main));
     }
 
     private static View findInPopup(int id) {
