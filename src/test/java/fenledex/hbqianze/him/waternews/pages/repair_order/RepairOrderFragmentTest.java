@@ -220,6 +220,22 @@ public class RepairOrderFragmentTest extends SessionSteps {
     }
 
     @Test
+    public void repairmanMayNotAudit() throws Exception {
+        Activity main = logInAndFollow("wei", "wei123");
+        tap("保外维修单");
+        waitForText("登记日期：");
+        tapMore(main, "河口村");
+        tap("审核");
+        Activity audit = follow();
+        waitForText("审核保外维修单");
+        waitForText("DN40");
+        tap("审核");
+        tap("确定");
+        waitForToast("当前角色无审核权限");
+        assertFalse(audit.isFinishing());
+    }
+
+    @Test
     public void deletedOrderLeavesTheList() throws Exception {
         Activity main = openList();
         tapMore(main, "南坡村");
