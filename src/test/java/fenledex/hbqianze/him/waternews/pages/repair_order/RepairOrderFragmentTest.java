@@ -23,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lw.common.camera.SelectPictureAdapter;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -64,6 +65,7 @@ public class RepairOrderFragmentTest extends SessionSteps {
             waitUntil("the second page", () -> list.getAdapter().getItemCount() == 14);
             waitForText("No More Data");
 
+            waitUntil("the footer to settle", () -> refresh.getState() == RefreshState.None);
             refresh.autoRefresh();
             waitUntil("the first page again", () -> list.getAdapter().getItemCount() == 10);
         } finally {
@@ -78,11 +80,11 @@ public class RepairOrderFragmentTest extends SessionSteps {
         tap(findInPopup(R.id.search_station));
         assertEquals("a station needs its company first", "请先选择供水公司", toast());
         tap(findInPopup(R.id.search_company));
-        tap("东川县农村供水公司");
+        choose("东川县农村供水公司");
         tap(findInPopup(R.id.search_station));
-        tap("东川一号水站");
+        choose("东川一号水站");
         tap(findInPopup(R.id.search_village));
-        tap("王家村");
+        choose("王家村");
         tap("确定");
         waitUntil("only 王家村", () -> !screenText(main).contains("河口村"));
         assertTrue(screenText(main).contains("王家村压力变送器损坏，更换一只。"));
@@ -115,23 +117,23 @@ public class RepairOrderFragmentTest extends SessionSteps {
         assertEquals("请选择水站", toast());
 
         tap(add.findViewById(R.id.ll_station));
-        tap("东川一号水站");
+        choose("东川一号水站");
         tap(add.findViewById(R.id.ll_village));
-        tap("李庄村");
+        choose("李庄村");
         type(add.findViewById(R.id.tv_remark), "李庄村头表后主管道漏水，更换深井泵。");
         tap(add.findViewById(R.id.device_name));
-        tap("深井泵");
+        choose("深井泵");
         tap(add.findViewById(R.id.device_brand));
-        tap("泉力");
+        choose("泉力");
         tap(add.findViewById(R.id.device_model));
-        tap("200QJ32-65");
+        choose("200QJ32-65");
         type(add.findViewById(R.id.device_count), "2");
         idle();
         assertTrue(screenText().contains("单价(元) | 6900.00 | 数量 | 2 | 小计(元) | 13800.0 | 合计：13800元"));
         tap("提交");
         waitUntil("the add screen to close", add::isFinishing);
         returnResult(main, started, add);
-        waitForText("李庄村头表后主管道漏水，更换深井泵。");
+        waitUntil("the new order listed", () -> screenText(main).contains("李庄村头表后主管道漏水，更换深井泵。"));
         assertTrue(screenText(main).contains("待审核 | 供水公司 | 东川县农村供水公司 | 水站名称 | 东川一号水站 | 村庄名称 | 李庄村 | 维修人员 | 赵总站 | 维修费用(元) | 13800.0"));
     }
 
@@ -164,7 +166,7 @@ public class RepairOrderFragmentTest extends SessionSteps {
         tap("提交");
         waitUntil("the edit screen to close", edit::isFinishing);
         returnResult(main, started, edit);
-        waitForText("1850.0");
+        waitUntil("the new total listed", () -> screenText(main).contains("维修费用(元) | 1850.0"));
     }
 
     @Test
@@ -198,8 +200,8 @@ public class RepairOrderFragmentTest extends SessionSteps {
         waitForText("登记日期：");
         tap(card(main, "河口村"));
         Activity detail = follow();
-        waitForText("DN40");
         RecyclerView shown = detail.findViewById(R.id.rv_img);
+        waitUntil("the order's photo", () -> !((SelectPictureAdapter) shown.getAdapter()).getData().isEmpty());
         assertEquals(Arrays.asList(url), ((SelectPictureAdapter) shown.getAdapter()).getData());
         assertEquals("no add slot when viewing", 1, shown.getAdapter().getItemCount());
     }
@@ -255,6 +257,15 @@ public class RepairOrderFragmentTest extends SessionSteps {
     /** Taps the card's 查看详情 of the order of this village. */
     private static void tapMore(Activity main, String village) {
         tap(card(main, village).findViewById(R.id.more));
+    }
+
+    /** Picks a row of the bottom list once the server's answer has opened it. */
+    private static void choose(String row) {
+        waitUntil("a list with " + row, () -> {
+            List<View> roots = windows();
+            return texts(roots.get(roots.size() - 1)).contains(row + " | ");
+        });
+        tap(row);
     }
 
     /** The list's card showing this text. */
