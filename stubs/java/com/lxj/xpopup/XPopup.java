@@ -63,6 +63,21 @@ public final class XPopup {
             return this;
         }
 
+        public Builder dismissOnBackPressed(Boolean dismiss) {
+            popupInfo.isDismissOnBackPressed = dismiss;
+            return this;
+        }
+
+        public Builder dismissOnTouchOutside(Boolean dismiss) {
+            popupInfo.isDismissOnTouchOutside = dismiss;
+            return this;
+        }
+
+        /** This stand-in's bottom popups are not dragged: nothing to switch off. */
+        public Builder enableDrag(boolean enableDrag) {
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;
             return popupView;

@@ -122,7 +122,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        dialog.setCancelable(true);
+        dialog.setCancelable(popupInfo.isDismissOnBackPressed);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -184,7 +184,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Rect r = new Rect();
             popupContentView.getHitRect(r);
-            if (!r.contains((int) event.getX(), (int) event.getY())) dismiss();
+            if (popupInfo.isDismissOnTouchOutside && !r.contains((int) event.getX(), (int) event.getY())) dismiss();
         }
         return true;
     }

@@ -14,6 +14,8 @@ public class PopupInfo {
     public boolean isDarkTheme;
     /** Close the popup after a list row was tapped. */
     public boolean autoDismiss = true;
+    public boolean isDismissOnBackPressed = true;
+    public boolean isDismissOnTouchOutside = true;
     /** Corner radius of the popup background in px. */
     public float borderRadius;
     /** When this lifecycle is destroyed the popup is closed; null = the activity's. */

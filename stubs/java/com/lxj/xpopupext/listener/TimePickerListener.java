@@ -14,5 +14,6 @@ public interface TimePickerListener {
     void onTimeConfirm(Date date, View view);
 
     /** 取消 was tapped. */
-    void onCancel();
+    default void onCancel() {
+    }
 }

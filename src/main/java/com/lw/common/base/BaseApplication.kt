@@ -17,7 +17,7 @@ import com.xuexiang.xhttp2.XHttpSDK
 import com.xuexiang.xupdate.XUpdate
 import com.xuexiang.xupdate.utils.UpdateUtils
 
-class BaseApplication : MultiDexApplication(){
+open class BaseApplication : MultiDexApplication(){
     override fun onCreate() {
         super.onCreate()
         // Set first so AppContext and the initialisers below can read instance.

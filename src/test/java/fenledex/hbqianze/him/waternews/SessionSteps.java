@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import fenledex.hbqianze.him.waternews.api.Api;
+import fenledex.hbqianze.him.waternews.http.UrlUtil;
 import stubs.server.StandInServer;
 
 /**
@@ -94,6 +95,7 @@ public abstract class SessionSteps extends AppTest {
         StandInServer other = StandInServer.start(0, file.toString());
         UrlUtils.INSTANCE.setCustomUrl(other.baseUrl());
         Api.Companion.reset();
+        UrlUtil.setBaseUrl(other.baseUrl());
         return other;
     }
 }

@@ -55,6 +55,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         notifyDataSetChanged();
     }
 
+    /** Drops the data and the selection. */
+    public void clear() {
+        mData = null;
+        mHighlights = null;
+        invalidate();
+    }
+
     public T getData() {
         return mData;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.multidex.MultiDexApplication;
+import com.lw.common.base.BaseApplication;
 
 import com.alibaba.fastjson.JSONObject;
 import com.detong.apputils.utils.SharedPreferencesUtils;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Application class that also tracks opened activities so they can be finished together. Entries
  * are only removed by finishAllActivity.
  */
-public class ExitManager extends MultiDexApplication {
+public class ExitManager extends BaseApplication {
     private static Context mContext;
     private static ExitManager instance;
     private SharedPreferences sp;

@@ -45,7 +45,7 @@ import fenledex.hbqianze.him.waternews.http.UrlUtil;
 import fenledex.hbqianze.him.waternews.utils.MyThemeUtil;
 import fenledex.hbqianze.him.waternews.utils.SystemUtil;
 import fenledex.hbqianze.him.waternews.utils.URLSpanNoUnderline;
-import fenledex.hbqianze.him.waternews.view.IPEditText;
+import com.lw.common.customview.IPEditText;
 import fenledex.hbqianze.him.waternews.view.MyPopWindow;
 
 import java.util.Date;
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login);
+        setContentView(R.layout.activity_him_login);
         ExitManager.getInstance().addActivity(this);
         ButterKnife.bind(this);
         MyThemeUtil.initThemeButton(submit, this);
@@ -149,6 +149,9 @@ public class LoginActivity extends BaseActivity {
                     check.setImageResource(R.drawable.baocunmima1);
                     ischeck = true;
                 }
+                break;
+            case R.id.register:
+                startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.forget:
                 Intent intent = new Intent(this, ForgetPwdActivity.class);

@@ -1,5 +1,6 @@
 package fenledex.hbqianze.him.waternews.utils;
 
+import com.lw.common.utils.DateUtil;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +32,7 @@ public class TimePickerPop {
     public static void showY(FragmentActivity context, final OnItemClickListener mListener){
 
         // The picker starts at the date DateUtil.getNextDay gives for the current date string.
-        Date date  = DateUtil.strToDateLong(DateUtil.getNextDay(DateUtil.getStringDate()));
+        Date date  = DateUtil.INSTANCE.strToDate(DateUtil.INSTANCE.getNextDay(DateUtil.INSTANCE.getNowDateStr()));
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
@@ -67,7 +68,7 @@ public class TimePickerPop {
      */
     public static void showYM(FragmentActivity context, final OnItemClickListener mListener){
 
-        Date date  = DateUtil.strToDateLong(DateUtil.getNextDay(DateUtil.getStringDate()));
+        Date date  = DateUtil.INSTANCE.strToDate(DateUtil.INSTANCE.getNextDay(DateUtil.INSTANCE.getNowDateStr()));
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
@@ -102,7 +103,7 @@ public class TimePickerPop {
      */
     public static void show(FragmentActivity context, final OnItemClickListener mListener){
 
-        Date date  = DateUtil.strToDateLong(DateUtil.getNextDay(DateUtil.getStringDate()));
+        Date date  = DateUtil.INSTANCE.strToDate(DateUtil.INSTANCE.getNextDay(DateUtil.INSTANCE.getNowDateStr()));
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 

@@ -19,7 +19,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_call_me);
+        setContentView(R.layout.activity_him_call_me);
         TextView version = findViewById(R.id.version);
         RelativeLayout top = findViewById(R.id.top);
         ImageView back = findViewById(R.id.back);

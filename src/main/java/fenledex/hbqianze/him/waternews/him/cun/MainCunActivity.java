@@ -215,7 +215,7 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
 
 
     @Optional
-    @OnClick({R.id.index_layout})
+    @OnClick({R.id.tab_index})
     void onClick1(View v) {
         currentTag = "index";
 
@@ -234,7 +234,7 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
     }
 
     @Optional
-    @OnClick({R.id.second_layout})
+    @OnClick({R.id.tab_second})
     void onClick2(View v) {
         currentTag = "second";
 
@@ -253,7 +253,7 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
 
 
     @Optional
-    @OnClick({R.id.msg_layout})
+    @OnClick({R.id.tab_three})
     void onClick3(View v) {
         currentTag = "three";
 
@@ -270,7 +270,7 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
     }
 
     @Optional
-    @OnClick({R.id.shop_layout})
+    @OnClick({R.id.tab_active})
     void onClick4(View v) {
         currentTag = "found";
         indexIcon.setColorFilter(R.color.font);

@@ -28,7 +28,7 @@ import fenledex.hbqianze.him.waternews.him.ExitManager;
 import fenledex.hbqianze.him.waternews.http.ModeBean;
 import fenledex.hbqianze.him.waternews.http.UrlUtil;
 import fenledex.hbqianze.him.waternews.utils.DtUtil;
-import fenledex.hbqianze.him.waternews.utils.ItemOffsetDecoration;
+import com.lw.common.customview.item_decoration.ItemOffsetDecoration;
 import fenledex.hbqianze.him.waternews.utils.MyThemeUtil;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class ShuiWaterReportActivity extends BaseActivity implements OnRefreshLi
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2, GridLayoutManager.VERTICAL,false);
         listview.setLayoutManager(gridLayoutManager);
         shuiReportListAdpter = new ShuiReportListAdpter(list);
-        ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(this, R.dimen.dp_5);
+        ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(this, R.dimen.dp_5, 2);
         listview.addItemDecoration(itemDecoration);
         listview.setAdapter(shuiReportListAdpter);
         refreshLayout.setOnRefreshListener(this);

@@ -25,7 +25,7 @@ import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.him.BaseActivity;
 import fenledex.hbqianze.him.waternews.him.ExitManager;
 import fenledex.hbqianze.him.waternews.him.cun.CunWorkListActivity;
-import fenledex.hbqianze.him.waternews.http.PieChartManagger;
+import fenledex.hbqianze.him.waternews.custemview.charts.PieChartUtils;
 import fenledex.hbqianze.him.waternews.http.UrlUtil;
 import fenledex.hbqianze.him.waternews.utils.DtUtil;
 import fenledex.hbqianze.him.waternews.utils.MyThemeUtil;
@@ -164,9 +164,7 @@ public class CunWorkStateActivity extends BaseActivity {
             }
         }
 
-        PieChartManagger p = new PieChartManagger(mPieChart);
-
-        p.showSolidPieChart(l,cu);
+        PieChartUtils.Companion.init(this, mPieChart, l, cu, null);
         // A tapped slice opens the list filtered by that row's own type string. Any failure, such
         // as no row stored under the slice's index, shows a hint dialog instead.
         mPieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

@@ -60,7 +60,7 @@ public class PopIndexZongMenu extends BasePopupWindow {
         System.gc();
         this.context = activity;
         this.activity = activity;
-        conentView = super.getLayoutId(activity, context, R.layout.pop_index_zong_menu);
+        conentView = super.getLayoutId(context, activity, R.layout.pop_index_zong_menu);
         initialization();
     }
 

@@ -1,4 +1,4 @@
-package fenledex.hbqianze.him.waternews.him;
+package fenledex.hbqianze.him.waternews.him.wei;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -29,6 +29,7 @@ import com.detong.apputils.utils.SharedPreferencesUtils;
 import com.detong.apputils.utils.StatusBarCompat;
 
 import fenledex.hbqianze.him.waternews.R;
+import fenledex.hbqianze.him.waternews.him.ExitManager;
 import fenledex.hbqianze.him.waternews.http.MyhttpUtil;
 import fenledex.hbqianze.him.waternews.http.MyhttpUtilIndex;
 import fenledex.hbqianze.him.waternews.http.UrlUtil;

@@ -1,8 +1,8 @@
-package fenledex.hbqianze.him.waternews.him;
+package fenledex.hbqianze.him.waternews.him.cun;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,4 +1,4 @@
-package fenledex.hbqianze.him.waternews.him;
+package fenledex.hbqianze.him.waternews.him.wei;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -54,7 +54,7 @@ public class MainWeiXActivity_ViewBinding implements Unbinder {
     target.msg = Utils.findRequiredView(source, R.id.msg, "field 'msg'");
     // Tab containers are optional. A missing one gets no listener and leaves its viewNNNN field
     // null. DebouncingOnClickListener drops rapid repeat clicks.
-    view = Utils.findOptionalView(source, R.id.tab_index, null);
+    view = source.findViewById(R.id.tab_index);
     if (view != null) {
       view1262 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class MainWeiXActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tab_second, null);
+    view = source.findViewById(R.id.tab_second);
     if (view != null) {
       view1263 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class MainWeiXActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tab_three, null);
+    view = source.findViewById(R.id.tab_three);
     if (view != null) {
       view1264 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class MainWeiXActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tab_active, null);
+    view = source.findViewById(R.id.tab_active);
     if (view != null) {
       view1265 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,0 +1,17 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: the item-child tap listener that hands on to
+// onSimpleItemChildClick.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public abstract class OnItemChildClickListener extends SimpleClickListener {
+
+    public abstract void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position);
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        onSimpleItemChildClick(adapter, view, position);
+    }
+}
