@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lw.common.network.UrlUtils;
@@ -16,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -78,6 +84,29 @@ public abstract class SessionSteps extends AppTest {
     protected static void returnResult(Activity caller, Intent started, Activity finished) {
         shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle();
+    }
+
+    /** The view of the fragment of this class that the activity shows (a home tab, a bottom tab). */
+    protected static View page(Activity activity, Class<?> cls) {
+        View v = page(((FragmentActivity) activity).getSupportFragmentManager(), cls);
+        if (v == null) throw new AssertionError("no " + cls.getSimpleName() + " on screen");
+        return v;
+    }
+
+    private static View page(FragmentManager fm, Class<?> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) return f.getView();
+            View v = page(f.getChildFragmentManager(), cls);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The texts a person sees in this part of the screen. */
+    protected static String textOf(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return String.join(" | ", texts);
     }
 
     /**
