@@ -14,6 +14,9 @@ public class PayTask {
     /** Status the stand-in answers: "6001", the SDK's "user cancelled", i.e. unpaid. */
     public static final String UNPAID = "6001";
 
+    /** The answer: always UNPAID; nothing in the stand-in or the app changes it (only a test may, by reflection). */
+    private static String resultStatus = UNPAID;
+
     private final Activity activity;
 
     public PayTask(Activity activity) {
@@ -26,7 +29,7 @@ public class PayTask {
      */
     public synchronized Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", UNPAID);
+        result.put("resultStatus", resultStatus);
         result.put("result", "");
         result.put("memo", "用户中途取消");
         return result;

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import com.alipay.sdk.app.PayTask
+import com.google.gson.Gson
+import fenledex.hbqianze.him.waternews.model.AliCreatePrePayResult
 
 /**
  * 支付宝支付：PayTask.payV2 会阻塞，所以在子线程调起，结果回到主线程通知 PayBack。
@@ -15,12 +17,13 @@ class ApliyPay(private val activity: Activity, private val payBack: PayBack) {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
-     * @param orderInfo 服务器签好的订单串（CreatePrePayOrder 返回的 result）
+     * @param orderInfo CreatePrePayOrder 返回的 result（JSON，字段见 AliCreatePrePayResult），Body 是服务器签好的订单串
      */
     fun payV2(orderInfo: String) {
         Thread {
             val result: Map<String, String> = try {
-                PayTask(activity).payV2(orderInfo, true)
+                val order = Gson().fromJson(orderInfo, AliCreatePrePayResult::class.java)
+                PayTask(activity).payV2(order.Body, true)
             } catch (e: Exception) {
                 emptyMap()
             }
