@@ -35,7 +35,7 @@ public class LoginActivityTest extends SessionSteps {
         return login;
     }
 
-    private static String nextScreen() {
+    static String nextScreen() {
         waitUntil("the next screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
