@@ -23,11 +23,11 @@ import fenledex.hbqianze.him.waternews.him.zong.MainZongActivity;
 public class LoginActivityTest extends SessionSteps {
 
     /** Types the account and password, ticks the terms when asked to and taps 登录. */
-    static Activity himLogIn(String user, String password, boolean tickTerms) throws Exception {
+    public static Activity himLogIn(String user, String password, boolean tickTerms) throws Exception {
         return himLogIn(launch("him.LoginActivity"), user, password, tickTerms);
     }
 
-    static Activity himLogIn(Activity login, String user, String password, boolean tickTerms) {
+    public static Activity himLogIn(Activity login, String user, String password, boolean tickTerms) {
         type(login.findViewById(R.id.username), user);
         type(login.findViewById(R.id.password), password);
         if (tickTerms) tap(login.findViewById(R.id.select));
@@ -35,7 +35,7 @@ public class LoginActivityTest extends SessionSteps {
         return login;
     }
 
-    static String nextScreen() {
+    public static String nextScreen() {
         waitUntil("the next screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
