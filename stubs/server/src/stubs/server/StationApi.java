@@ -164,12 +164,13 @@ final class StationApi {
             if (Store.flag(m, "online")) online++;
         }
         JsonArray pie = new JsonArray();
-        for (int t = 1; t < count.length; t++) {
-            if (count[t] == 0) continue;
+        for (int t = 1; t <= count.length; t++) {
+            int st = t % count.length;                 // type 5 is stat 0
+            if (count[st] == 0) continue;
             JsonObject e = new JsonObject();
-            e.addProperty("name", Store.STAT_NAME[t]);
+            e.addProperty("name", Store.STAT_NAME[st]);
             e.addProperty("type", String.valueOf(t));
-            e.addProperty("y", count[t]);
+            e.addProperty("y", count[st]);
             pie.add(e);
         }
         JsonObject rows = new JsonObject();
@@ -181,6 +182,7 @@ final class StationApi {
 
     private static JsonObject workingList(StandInServer.Req r) {
         String stat = r.s("stat", "type");
+        if ("5".equals(stat)) stat = "0";                // a pie slice sends its type: 5 is 关阀
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject m : companyMeters(r, r.s("waterCompanyCode", "companyCode"))) {
             if (!stat.isEmpty() && !stat.equals(String.valueOf(Store.stat(m)))) continue;

@@ -41,7 +41,8 @@ final class Store {
     }
 
     static final String[] WORK_STATE = {"关阀", "正常", "限制"};
-    static final String[] STAT_NAME = {"", "正常", "关阀", "限制", "离线", "阀门不到位"};
+    /** Head-meter states by GetWorkingStatList's stat 0-4, as the apps name them; GetPieChart's type is the same but 5 for 关阀. */
+    static final String[] STAT_NAME = {"关阀", "正常", "限制", "预警", "离线"};
 
     final JsonObject db;
     final Map<String, String[]> smsCodes = new HashMap<>();     // phone -> {code, issued millis}
@@ -421,13 +422,13 @@ final class Store {
         return rows;
     }
 
-    /** Category of a head meter in the state pie (1 正常, 2 关阀, 3 限制, 4 离线, 5 阀门不到位). */
+    /** State of a head meter, as GetWorkingStatList's stat (STAT_NAME). */
     static int stat(JsonObject m) {
         if (!flag(m, "online")) return 4;
-        int tap = (int) num(m, "tapState");
-        if (tap == 0) return 2;
-        if (tap != 1) return 5;
-        return (int) num(m, "workState") == 2 ? 3 : 1;
+        int tap = (int) num(m, "tapState"), work = (int) num(m, "workState");
+        if (tap == 0 || work == 0) return 0;
+        if (tap != 1) return 3;                       // the valve is not where it should be
+        return work == 2 ? 2 : 1;
     }
 
     static String tapName(int tap) { return tap == 0 ? "关阀" : tap == 1 ? "开阀" : "不到位"; }
