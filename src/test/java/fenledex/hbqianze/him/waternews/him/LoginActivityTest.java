@@ -41,9 +41,10 @@ public class LoginActivityTest extends SessionSteps {
     }
 
     @Test
-    public void villageManagerLogsInAndGetsTheirMainScreen() throws Exception {
+    public void villageManagerLogsInAndSeesTheirMetersOnTheMainScreen() throws Exception {
         himLogIn("cun", "cun123", true);
-        assertEquals(MainCunActivity.class.getName(), nextScreen());
+        assertEquals(MainCunActivity.class, followNext().getClass());
+        waitForText("NBF1002");
         assertEquals("U0104", SharedPreferencesUtils.getParam(RuntimeEnvironment.getApplication(), "token", ""));
         assertEquals(4, SharedPreferencesUtils.getParam(RuntimeEnvironment.getApplication(), "usertype", -1));
     }
