@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lw.common.network.UrlUtils;
@@ -16,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import fenledex.hbqianze.him.waternews.api.Api;
+import fenledex.hbqianze.him.waternews.http.UrlUtil;
 import stubs.server.StandInServer;
 
 /**
@@ -80,6 +87,29 @@ public abstract class SessionSteps extends AppTest {
         idle();
     }
 
+    /** The view of the fragment of this class that the activity shows (a home tab, a bottom tab). */
+    protected static View page(Activity activity, Class<?> cls) {
+        View v = page(((FragmentActivity) activity).getSupportFragmentManager(), cls);
+        if (v == null) throw new AssertionError("no " + cls.getSimpleName() + " on screen");
+        return v;
+    }
+
+    private static View page(FragmentManager fm, Class<?> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) return f.getView();
+            View v = page(f.getChildFragmentManager(), cls);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The texts a person sees in this part of the screen. */
+    protected static String textOf(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return String.join(" | ", texts);
+    }
+
     /**
      * Starts a second stand-in on a changed copy of the data and points the app at it; the caller
      * stops it.
@@ -94,6 +124,7 @@ public abstract class SessionSteps extends AppTest {
         StandInServer other = StandInServer.start(0, file.toString());
         UrlUtils.INSTANCE.setCustomUrl(other.baseUrl());
         Api.Companion.reset();
+        UrlUtil.setBaseUrl(other.baseUrl());
         return other;
     }
 }
