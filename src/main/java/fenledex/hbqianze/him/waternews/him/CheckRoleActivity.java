@@ -245,7 +245,7 @@ public class CheckRoleActivity extends BaseActivity {
 			if (i==0&&type>-1) {
 				companyname=o.getString("WC_CompanyName");
 				companycode=o.getString("WC_CompanyCode");
-				shuiinfo.setText(companyname);
+				kehuinfo.setText(companyname);
 			}
 			companynames[i] = o.getString("WC_CompanyName");
 			companycodes[i] = o.getString("WC_CompanyCode");
@@ -261,7 +261,7 @@ public class CheckRoleActivity extends BaseActivity {
 		if (i==0&&type>-1) {
 			cunAdminname=o.getString("RealName");
 			cunAdmincode=o.getString("Account");
-			shuiinfo.setText(stationAdminname);
+			cuninfo.setText(cunAdminname);
 		}
 		cunAdminnames[i] = o.getString("RealName");
 		cunAdmincodes[i] = o.getString("Account");
@@ -509,6 +509,7 @@ public class CheckRoleActivity extends BaseActivity {
 				}
 			};
  
+		clickableHtmlBuilder.removeSpan(urlSpan);
 		clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
 		}
 	
