@@ -1,6 +1,7 @@
 package fenledex.hbqianze.him.waternews.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,6 +23,10 @@ public class MyListTextView extends LinearLayout {
         ctx = context;
     }
 
+    public MyListTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ctx = context;
+    }
 
     /**
      * Rows are appended without clearing, so calling this again adds duplicates. Every element
