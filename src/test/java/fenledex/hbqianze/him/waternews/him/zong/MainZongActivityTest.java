@@ -1,0 +1,103 @@
+package fenledex.hbqianze.him.waternews.him.zong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.detong.apputils.utils.SharedPreferencesUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import fenledex.hbqianze.him.waternews.him.LoginActivity;
+import fenledex.hbqianze.him.waternews.him.RoleScreenSteps;
+import fenledex.hbqianze.him.waternews.him.ThemeActivity;
+import fenledex.hbqianze.him.waternews.him.common.AboutActivity;
+import fenledex.hbqianze.him.waternews.him.common.UpdatePwdActivity;
+import fenledex.hbqianze.him.waternews.him.common.WebServiceActivity;
+import fenledex.hbqianze.him.waternews.him.common.ZhuXiaoActivity;
+import fenledex.hbqianze.him.waternews.him.cun.WaterPublicActivity;
+
+/** L10, L14, L15, L20-L22: the 总站管理员 screens against the stand-in (company 130535, two stations). */
+public class MainZongActivityTest extends RoleScreenSteps {
+
+    @Test
+    public void mainScreenShowsItsFourTabsAndItsMenuOpensEachScreen() throws Exception {
+        Activity main = logInAs("zong", "zong123");
+        assertEquals(MainZongActivity.class, main.getClass());
+        String shown = waitOn(main, "东川一号水站");
+        assertTrue(shown, shown.endsWith("实时数据 | 报警信息 | 考核指标 | 水费查询"));
+
+        tap("菜单");
+        waitForText("zong | 总站管理员 | 修改密码");
+        String[][] rows = {{"修改密码", UpdatePwdActivity.class.getName()}, {"供水公示", WaterPublicActivity.class.getName()},
+                {"工作状态", CunWorkStateActivity.class.getName()}, {"主题", ThemeActivity.class.getName()},
+                {"关于", AboutActivity.class.getName()}, {"《用户协议》", WebServiceActivity.class.getName()},
+                {"注销", ZhuXiaoActivity.class.getName()}, {"退出登录", LoginActivity.class.getName()}};
+        for (String[] row : rows) {
+            if (!screenText().contains(row[0])) tap("菜单");
+            tap(row[0]);
+            try {
+                if (row[0].equals("供水公示")) assertEquals("2", asked(WaterPublicActivity.class).getStringExtra("name"));
+                else asked(Class.forName(row[1]));
+            } catch (AssertionError e) {
+                throw new AssertionError(row[0] + ": " + e.getMessage());
+            }
+        }
+        assertEquals("", SharedPreferencesUtils.getParam(RuntimeEnvironment.getApplication(), "token", "x"));
+    }
+
+    @Test
+    public void realTimeDataShowsTheChosenStationsDevices() throws Exception {
+        Activity main = logInAs("zong", "zong123");
+        String shown = waitOn(main, "1#深井泵 | 运行 | 18.6A");
+        assertTrue(shown, shown.contains("柜体状态：正常　运行状态：运行\n压力：0.32MPa　瞬时流量：32.5m³/h"));
+        assertTrue(shown, shown.contains("1#清水池 | 2.85m | 出水压力表 | 0.32MPa"));
+
+        tap("东川一号水站");
+        choose("东川二号水站");
+        shown = waitOn(main, "1#深井泵 | 停止 | 0.0A");
+        assertTrue(shown, shown.contains("1#清水池 | 0.65m | 出水压力表 | 0.28MPa | 东川二号水站"));
+    }
+
+    @Test
+    public void alarmsTabListsTheAlarmsOfBothStationsNewestFirst() throws Exception {
+        Activity main = logInAs("zong", "zong123");
+        tap("报警信息");
+        String shown = waitOn(main, "报警时间");
+        assertTrue(shown, shown.contains("报警时间：2025-06-17 06:05:00 | 水站名称：东川二号水站 | 报警类型：运行报警 | 1#清水池低水位,水位 0.65m，下限 0.8m"
+                + " | 报警时间：2025-06-16 09:12:00 | 水站名称：东川一号水站 | 报警类型：设备报警 | 1#深井泵电流过高"));
+    }
+
+    @Test
+    public void assessmentTabShowsEachStationsIndexes() throws Exception {
+        Activity main = logInAs("zong", "zong123");
+        tap("考核指标");
+        String shown = waitOn(main, "名称：东川二号水站");
+        assertTrue(shown, shown.contains("名称：东川一号水站 | 日水损：6.2 % | 月水损：7.5 % | 吨水耗电：0.59 kWh/m³ | 保障率：98.6 %"
+                + " | 名称：东川二号水站 | 日水损：8.9 % | 月水损：9.4 % | 吨水耗电：0.42 kWh/m³ | 保障率：96.2 %"));
+    }
+
+    @Test
+    public void waterFeeTabShowsEachStationAndTheTotals() throws Exception {
+        Activity main = logInAs("zong", "zong123");
+        tap("水费查询");
+        String shown = waitOn(main, "13760");
+        assertTrue(shown, shown.contains("东川一号水站 | 2830.00 | 9056.0 | 东川二号水站 | 1470.00 | 4704.0 | 4300 | 13760"));
+    }
+
+    @Test
+    public void workStatePieOpensTheMetersInTheTappedState() throws Exception {
+        Activity main = logInAs("zong", "zong123");
+        tap("菜单");
+        tap("工作状态");
+        Activity state = followNext();
+        String shown = waitOn(state, "列表");
+        assertTrue(shown, shown.contains("正常 | 关阀 | 限制 | 预警 | 离线 | 列表"));
+        tap("正常");
+        Activity list = followNext();
+        shown = waitOn(list, "表号");
+        assertTrue(shown, shown.contains("正常状态列表 | 水站：东川一号水站 | 村名：张庄村 | 表号：NBF1001 | 状态：开阀 | 用户：张建国"));
+    }
+}
