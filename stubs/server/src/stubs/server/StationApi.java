@@ -164,7 +164,7 @@ final class StationApi {
             if (Store.flag(m, "online")) online++;
         }
         JsonArray pie = new JsonArray();
-        for (int t = 1; t < count.length; t++) {
+        for (int t = 0; t < count.length; t++) {
             if (count[t] == 0) continue;
             JsonObject e = new JsonObject();
             e.addProperty("name", Store.STAT_NAME[t]);

@@ -41,7 +41,7 @@ final class Store {
     }
 
     static final String[] WORK_STATE = {"关阀", "正常", "限制"};
-    static final String[] STAT_NAME = {"", "正常", "关阀", "限制", "离线", "阀门不到位"};
+    static final String[] STAT_NAME = {"关阀", "正常", "限制", "预警", "离线"};
 
     final JsonObject db;
     final Map<String, String[]> smsCodes = new HashMap<>();     // phone -> {code, issued millis}
@@ -421,13 +421,13 @@ final class Store {
         return rows;
     }
 
-    /** Category of a head meter in the state pie (1 正常, 2 关阀, 3 限制, 4 离线, 5 阀门不到位). */
+    /** Category of a head meter in the state pie, as both apps read it (0 关阀, 1 正常, 2 限制, 3 预警: valve not in place, 4 离线). */
     static int stat(JsonObject m) {
         if (!flag(m, "online")) return 4;
         int tap = (int) num(m, "tapState");
-        if (tap == 0) return 2;
-        if (tap != 1) return 5;
-        return (int) num(m, "workState") == 2 ? 3 : 1;
+        if (tap == 0) return 0;
+        if (tap != 1) return 3;
+        return (int) num(m, "workState") == 2 ? 2 : 1;
     }
 
     static String tapName(int tap) { return tap == 0 ? "关阀" : tap == 1 ? "开阀" : "不到位"; }

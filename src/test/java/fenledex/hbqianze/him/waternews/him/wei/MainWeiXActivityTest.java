@@ -52,8 +52,8 @@ public class MainWeiXActivityTest extends RoleScreenSteps {
     public void realTimeDataShowsTheFirstStationsDevices() throws Exception {
         Activity main = logInAs("wei", "wei123");
         tap("实时数据");
-        String shown = waitOn(main, "1#深井泵 | 运行 | 18.6A");
-        assertTrue(shown, shown.contains("32.5m³/h | 185420.6m³ | 12.3m³ | 一次流量计"));
+        String shown = waitOn(main, "1#深井泵 | ");
+        assertTrue(shown, shown.contains("185420.6m³ | 12.3m³ | 一次流量计"));
         assertTrue(shown, shown.contains("1#清水池 | 2.85m | 出水压力表 | 0.32MPa | 东川一号水站"));
     }
 

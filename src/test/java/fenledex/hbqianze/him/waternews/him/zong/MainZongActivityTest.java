@@ -95,9 +95,10 @@ public class MainZongActivityTest extends RoleScreenSteps {
         Activity state = followNext();
         String shown = waitOn(state, "列表");
         assertTrue(shown, shown.contains("正常 | 关阀 | 限制 | 预警 | 离线 | 列表"));
-        tap("正常");
+        tap("关阀");
         Activity list = followNext();
         shown = waitOn(list, "表号");
-        assertTrue(shown, shown.contains("正常状态列表 | 水站：东川一号水站 | 村名：张庄村 | 表号：NBF1001 | 状态：开阀 | 用户：张建国"));
+        assertTrue(shown, shown.contains("关阀状态列表 | 水站：东川一号水站 | 村名：王家村 | 表号：NBF1003 | 状态：关阀 | 用户：王福来"));
+        assertTrue(shown, !shown.contains("张庄村"));
     }
 }
