@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -57,21 +58,25 @@ public final class AndroidTabs {
 
     /**
      * Android's LocalActivityManager launches a tab's screen through the ActivityThread, which the
-     * host does not run; the screen is built by Robolectric instead, up to resumed, and its window
-     * handed to the tab host as Android's would be.
+     * host does not run; the screen is built by Robolectric instead, once, resumed when its tab is
+     * shown (the tab left is paused), and its window handed to the tab host as Android's would be.
      */
     @Implements(LocalActivityManager.class)
     public static class TabScreens {
-        private final Map<String, Activity> started = new HashMap<>();
+        private final Map<String, ActivityController<? extends Activity>> started = new HashMap<>();
+        private ActivityController<? extends Activity> resumed;
 
         @Implementation
         protected Window startActivity(String id, Intent intent) {
-            Activity screen = started.get(id);
+            ActivityController<? extends Activity> screen = started.get(id);
+            if (screen != null && screen == resumed) return screen.get().getWindow();
+            if (resumed != null) resumed.pause();
             if (screen == null) {
-                screen = Robolectric.buildActivity(activityClass(intent), intent).create().start().postCreate(null).resume().get();
+                screen = Robolectric.buildActivity(activityClass(intent), intent).create().start().postCreate(null);
                 started.put(id, screen);
             }
-            return screen.getWindow();
+            resumed = screen.resume();
+            return screen.get().getWindow();
         }
 
         @SuppressWarnings("unchecked")
