@@ -1,0 +1,121 @@
+package fenledex.hbqianze.him.waternews.him.shui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.TabActivity;
+import android.view.View;
+
+import org.junit.Test;
+
+import fenledex.hbqianze.him.waternews.R;
+import fenledex.hbqianze.him.waternews.him.RoleSteps;
+
+/** L12, L14-L20: the 水站管理员's main screen, its tabs and what its menu opens, against the stand-in. */
+public class MainShuiActivityTest extends RoleSteps {
+
+    /** L12: four tabs switch the screen below; the warning poll shows the alarm badge; the menu names the user. */
+    @Test
+    public void tabsSwitchScreensAndThePollShowsTheAlarmBadge() throws Exception {
+        TabActivity main = startAs("shui", "shui123");
+        assertTrue(currentTab(main) instanceof SSShuJuStationActivity);
+        tap("供水报表");
+        assertTrue(currentTab(main) instanceof ShuiWaterReportActivity);
+        tap("考核指标");
+        assertTrue(currentTab(main) instanceof ShuiKaoHeActivity);
+        waitUntil("the alarm badge", () -> main.findViewById(R.id.msg).getVisibility() == View.VISIBLE);
+        tap("菜单");
+        assertTrue(screenText().contains("shui | 水站管理员 | 控制 | 方案 | 诊断 | 供水公示"));
+    }
+
+    /** L14: the first of the user's own stations with its readings and device rows. */
+    @Test
+    public void realTimeDataOfTheOwnStation() throws Exception {
+        startAs("shui", "shui123");
+        waitForText("1#深井泵");
+        String s = screenText();
+        assertTrue(s, s.contains("东川一号水站") && s.contains("压力：0.32MPa") && s.contains("1#清水池 | 2.85m"));
+    }
+
+    /** L15: the station's alarms, newest first. */
+    @Test
+    public void alarmsOfTheStation() throws Exception {
+        startAs("shui", "shui123");
+        tap("报警信息");
+        waitForText("出水压力偏低");
+        String s = screenText();
+        assertTrue(s, s.indexOf("1#深井泵电流过高") < s.indexOf("出水压力偏低") && !s.contains("1#清水池低水位"));
+    }
+
+    /** L16: a command is confirmed, sent, and changes the station's running state. */
+    @Test
+    public void stopCommandIsSentAndStopsTheStation() throws Exception {
+        startAs("shui", "shui123");
+        tap("菜单");
+        tap("控制");
+        followNext();
+        tap("停止");
+        tap("确定");
+        waitForText("命令下发成功");
+        tap("确定");
+        launch("him.shui.SSShuJuStationActivity");
+        waitForText("运行状态：停止");
+    }
+
+    /** L17: the running plan, then the pressures: one out of 0-1 is refused, six valid ones saved and read back. */
+    @Test
+    public void pressuresAreCheckedSavedAndReadBack() throws Exception {
+        startAs("shui", "shui123");
+        tap("菜单");
+        tap("方案");
+        followNext();
+        waitForText("0.30MPa | 0.20MPa | 0.25MPa");
+        tap("设置压力");
+        Activity set = followNext();
+        waitForText("水站：东川一号水站");
+        int[] ids = {R.id.fengya, R.id.guya, R.id.pingya, R.id.bendifengya, R.id.bendipingya, R.id.bendiguya};
+        String[] values = {"0.41", "0.22", "0.33", "0.44", "0.35", "1.5"};
+        for (int i = 0; i < ids.length; i++) type(set.findViewById(ids[i]), values[i]);
+        tap("提交");
+        waitForText("压力值必须在0-1之间");
+        tap("确定");
+        type(set.findViewById(R.id.bendiguya), "0.26");
+        tap("提交");
+        waitUntil("the screen closes", set::isFinishing);
+        tap("菜单");
+        tap("方案");
+        followNext();
+        waitForText("0.41MPa | 0.22MPa | 0.33MPa | 0.44MPa | 0.35MPa | 0.26MPa");
+    }
+
+    /** L18: pump diagnosis lines and chart of the station. */
+    @Test
+    public void pumpDiagnosis() throws Exception {
+        startAs("shui", "shui123");
+        tap("菜单");
+        tap("诊断");
+        followNext();
+        waitForText("01#深井泵 | 吨水耗电:0.46kWh/m³ | 02#深井泵 | 吨水耗电:0.36kWh/m³");
+        assertTrue(screenText().contains("1#深井泵吨水耗电偏高"));
+    }
+
+    /** L19: the month's supply and one row a day up to today. */
+    @Test
+    public void supplyReport() throws Exception {
+        startAs("shui", "shui123");
+        tap("供水报表");
+        waitForText("本月供水量：4569.0m³");
+        String s = screenText();
+        assertTrue(s, s.contains("日期：2026-12-01 | 268.00m³") && s.contains("日期：2026-12-17"));
+    }
+
+    /** L20: the station's assessment figures of today. */
+    @Test
+    public void assessment() throws Exception {
+        startAs("shui", "shui123");
+        tap("考核指标");
+        waitForText("当前日期：");
+        String s = screenText();
+        assertTrue(s, s.contains("6.2% | 7.5% | 0.59kWh/m³ | 98.6%"));
+    }
+}
