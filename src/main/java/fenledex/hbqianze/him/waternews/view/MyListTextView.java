@@ -1,6 +1,7 @@
 package fenledex.hbqianze.him.waternews.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,6 +20,11 @@ public class MyListTextView extends LinearLayout {
 
     public MyListTextView(Context context) {
         super(context);
+        ctx = context;
+    }
+
+    public MyListTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         ctx = context;
     }
 

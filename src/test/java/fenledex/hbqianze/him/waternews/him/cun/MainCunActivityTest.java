@@ -1,0 +1,130 @@
+package fenledex.hbqianze.him.waternews.him.cun;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.TabActivity;
+
+import org.junit.Test;
+
+import fenledex.hbqianze.him.waternews.R;
+import fenledex.hbqianze.him.waternews.him.RoleSteps;
+
+/** L13, L21, L23-L28: the 村级管理员's main screen, its tabs and what its menu opens, against the stand-in. */
+public class MainCunActivityTest extends RoleSteps {
+
+    /** L13: four tabs switch the screen below; the menu names the user and the role. */
+    @Test
+    public void tabsSwitchScreensAndTheMenuNamesTheUser() throws Exception {
+        TabActivity main = startAs("cun", "cun123");
+        assertTrue(currentTab(main) instanceof CunIndexActivity);
+        tap("购水");
+        assertTrue(currentTab(main) instanceof CunBuyWaterActivity);
+        tap("用水报表");
+        assertTrue(currentTab(main) instanceof CunWaterReportActivity);
+        tap("供水公示");
+        assertTrue(currentTab(main) instanceof WaterPublicActivity);
+        tap("菜单");
+        assertTrue(screenText().contains("cun | 村级管理员 | 供水公示 | 主题 | 关于 | 注销 | 购水记录 | 收入"));
+    }
+
+    /** L23: the own meters now; tapping a rank opens the main screen again. */
+    @Test
+    public void metersNowAndTheRankOpensTheMainScreen() throws Exception {
+        startAs("cun", "cun123");
+        waitForText("NBF1002");
+        String s = screenText();
+        assertTrue(s, s.contains("NBF1001 | 72580.50m³ | 1320.00m³") && s.contains("张庄村 | 2"));
+        tap("2");
+        assertTrue(followNext() instanceof MainCunActivity);
+    }
+
+    /** L24: an empty amount is refused; Alipay through the payment stand-in stays unpaid and CommitPay records it. */
+    @Test
+    public void buyingWaterWithAlipayStaysUnpaid() throws Exception {
+        TabActivity main = startAs("cun", "cun123");
+        tap("购水");
+        waitForText("356.80");
+        tap("提交");
+        waitForText("请输入购买金额！");
+        tap("确定");
+        tap("支付宝");
+        type(currentTab(main).findViewById(R.id.price), "12.5");
+        waitForText("3.91");
+        tap("提交");
+        waitForText("支付未完成，订单已关闭");
+        tap("确定");
+        assertTrue(screenText().contains("张庄村 | 111.50 | 356.80"));
+    }
+
+    /** L25: the payment records of the own meters, newest first. */
+    @Test
+    public void paymentHistory() throws Exception {
+        startAs("cun", "cun123");
+        tap("菜单");
+        tap("购水记录");
+        followNext();
+        waitForText("P2025031116200103");
+        String s = screenText();
+        assertTrue(s, s.indexOf("订单号：P2025050810000101") < s.indexOf("订单号：P2025031116200103") && s.contains("余额：356.80元"));
+    }
+
+    /** L21: this month's water and fees of the village's station. */
+    @Test
+    public void waterFees() throws Exception {
+        startAs("cun", "cun123");
+        tap("菜单");
+        tap("收入");
+        followNext();
+        waitForText("东川一号水站");
+        assertTrue(screenText().contains("2830.0 | 9056.0 | 东川一号水站 | 2830.00 | 9056.0"));
+    }
+
+    /** L26: bills of a picked year, and the price detail popup of a row. */
+    @Test
+    public void usageBillsByYearAndPriceDetail() throws Exception {
+        TabActivity main = startAs("cun", "cun123");
+        tap("用水报表");
+        waitForText("月份：2026-11");
+        tap(currentTab(main).findViewById(R.id.year));
+        tap("确定");
+        waitForText("张庄村 | 2026 | 表号：NBF1001");
+        int before = windows().size();
+        tap("2.50元/m³");
+        waitUntil("the price detail", () -> windows().size() > before);
+        assertTrue(screenText().endsWith("2.50元/m³ | 0.40元/m³ | 0.30元/m³\n"));
+    }
+
+    /** L27: per-capita supply of the station this month, ranked. */
+    @Test
+    public void perCapitaSupply() throws Exception {
+        TabActivity main = startAs("cun", "cun123");
+        tap("供水公示");
+        waitForText("村名：王家村");
+        String s = screenText();
+        assertTrue(s, s.indexOf("村名：李庄村") < s.indexOf("村名：张庄村") && s.contains("3.14 | 28.89%"));
+    }
+
+    /** L28: the feedback list, a detail, an empty feedback refused and a new one appearing in the list. */
+    @Test
+    public void feedbackListDetailAndNew() throws Exception {
+        startAs("cun", "cun123");
+        tap("菜单");
+        tap("供水公示");
+        Activity list = followNext();
+        waitForText("早上六点前水压偏低，二楼用户出水慢。");
+        tap("早上六点前水压偏低，二楼用户出水慢。");
+        followNext();
+        waitForText("早上六点前水压偏低，二楼用户出水慢。 | 已调整早间末端压力设定，请继续观察。");
+        tap(list.findViewById(R.id.menu));
+        Activity add = followNext();
+        tap("提交");
+        waitForText("请输入反馈信息");
+        tap("确定");
+        type(add.findViewById(R.id.info), "村东头管道漏水，请派人查看。");
+        tap("提交");
+        waitForText("提交成功！");
+        launch("him.cun.CunFeedBackActivity");
+        waitForText("村东头管道漏水，请派人查看。");
+    }
+}
