@@ -43,6 +43,14 @@ public abstract class RoleSteps extends SessionSteps {
         return (TabActivity) followNext();
     }
 
+    /** Opens the screen's menu, taps this row and answers the simple name of the screen it asks for. */
+    protected static String menuOpens(String row) {
+        tap("菜单");
+        tap(row);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
     /** The activity of the tab now shown in the main screen. */
     protected static Activity currentTab(TabActivity main) {
         return main.getCurrentActivity();

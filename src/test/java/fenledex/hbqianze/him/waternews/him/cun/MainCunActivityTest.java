@@ -127,4 +127,14 @@ public class MainCunActivityTest extends RoleSteps {
         launch("him.cun.CunFeedBackActivity");
         waitForText("村东头管道漏水，请派人查看。");
     }
+
+    /** The menu's shared rows open the password, theme, about and 注销 screens. */
+    @Test
+    public void menuOpensTheSharedScreens() throws Exception {
+        startAs("cun", "cun123");
+        org.junit.Assert.assertEquals("UpdatePwdActivity", menuOpens("修改密码"));
+        org.junit.Assert.assertEquals("ThemeActivity", menuOpens("主题"));
+        org.junit.Assert.assertEquals("AboutActivity", menuOpens("关于"));
+        org.junit.Assert.assertEquals("ZhuXiaoActivity", menuOpens("注销"));
+    }
 }

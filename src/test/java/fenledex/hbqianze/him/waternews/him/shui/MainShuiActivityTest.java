@@ -118,4 +118,14 @@ public class MainShuiActivityTest extends RoleSteps {
         String s = screenText();
         assertTrue(s, s.contains("6.2% | 7.5% | 0.59kWh/m³ | 98.6%"));
     }
+
+    /** The menu's shared rows open the password, theme, about and 注销 screens. */
+    @Test
+    public void menuOpensTheSharedScreens() throws Exception {
+        startAs("shui", "shui123");
+        org.junit.Assert.assertEquals("UpdatePwdActivity", menuOpens("修改密码"));
+        org.junit.Assert.assertEquals("ThemeActivity", menuOpens("主题"));
+        org.junit.Assert.assertEquals("AboutActivity", menuOpens("关于"));
+        org.junit.Assert.assertEquals("ZhuXiaoActivity", menuOpens("注销"));
+    }
 }
