@@ -17,13 +17,14 @@ class ApliyPay(private val activity: Activity, private val payBack: PayBack) {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
-     * @param orderInfo CreatePrePayOrder 返回的 result（JSON，字段见 AliCreatePrePayResult），Body 是服务器签好的订单串
+     * @param orderInfo CreatePrePayOrder 返回的 result（JSON，字段见 AliCreatePrePayResult，Body 是服务器签好的订单串），
+     *                  或已取出的 Body 本身（另一版本的购水页这样传）
      */
     fun payV2(orderInfo: String) {
         Thread {
             val result: Map<String, String> = try {
-                val order = Gson().fromJson(orderInfo, AliCreatePrePayResult::class.java)
-                PayTask(activity).payV2(order.Body, true)
+                val body = if (orderInfo.trimStart().startsWith("{")) Gson().fromJson(orderInfo, AliCreatePrePayResult::class.java).Body else orderInfo
+                PayTask(activity).payV2(body, true)
             } catch (e: Exception) {
                 emptyMap()
             }

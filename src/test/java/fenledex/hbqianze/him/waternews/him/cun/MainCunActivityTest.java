@@ -1,14 +1,25 @@
 package fenledex.hbqianze.him.waternews.him.cun;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.TabActivity;
+import android.content.Intent;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alipay.sdk.app.PayTask;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.him.RoleSteps;
+import stubs.server.StandInServer;
 
 /** L13, L21, L23-L28: the 村级管理员's main screen, its tabs and what its menu opens, against the stand-in. */
 public class MainCunActivityTest extends RoleSteps {
@@ -28,15 +39,19 @@ public class MainCunActivityTest extends RoleSteps {
         assertTrue(screenText().contains("cun | 村级管理员 | 供水公示 | 主题 | 关于 | 注销 | 购水记录 | 收入"));
     }
 
-    /** L23: the own meters now; tapping a rank opens the main screen again. */
+    /** L23: the own meters now; tapping a rank brings the singleTop main screen back on its 供水公示 tab. */
     @Test
-    public void metersNowAndTheRankOpensTheMainScreen() throws Exception {
-        startAs("cun", "cun123");
+    public void metersNowAndTheRankSwitchesToThePublicTab() throws Exception {
+        TabActivity main = startAs("cun", "cun123");
         waitForText("NBF1002");
         String s = screenText();
         assertTrue(s, s.contains("NBF1001 | 72580.50m³ | 1320.00m³") && s.contains("张庄村 | 2"));
         tap("2");
-        assertTrue(followNext() instanceof MainCunActivity);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainCunActivity.class.getName(), next.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, next);
+        idle();
+        assertTrue(currentTab(main) instanceof WaterPublicActivity);
     }
 
     /** L24: an empty amount is refused; Alipay through the payment stand-in stays unpaid and CommitPay records it. */
@@ -55,6 +70,32 @@ public class MainCunActivityTest extends RoleSteps {
         waitForText("支付未完成，订单已关闭");
         tap("确定");
         assertTrue(screenText().contains("张庄村 | 111.50 | 356.80"));
+    }
+
+    /** L24, paid (set by the test alone): ApliyPay hands the signed order to Alipay, CommitPay "1" raises the balance and records it. */
+    @Test
+    public void paidAlipayRaisesTheBalanceAndIsRecorded() throws Exception {
+        StandInServer other = serverWith(db -> { });
+        Field answer = PayTask.class.getDeclaredField("resultStatus");
+        answer.setAccessible(true);
+        answer.set(null, "9000");
+        try {
+            TabActivity main = startAs("cun", "cun123");
+            tap("购水");
+            waitForText("356.80");
+            tap("支付宝");
+            type(currentTab(main).findViewById(R.id.price), "12.5");
+            tap("提交");
+            waitForText("缴费成功，余额已更新");
+            tap("确定");
+            tap("菜单");
+            tap("购水记录");
+            followNext();
+            waitForText("余额：369.30元");
+        } finally {
+            answer.set(null, PayTask.UNPAID);
+            other.stop();
+        }
     }
 
     /** L25: the payment records of the own meters, newest first. */
@@ -132,9 +173,9 @@ public class MainCunActivityTest extends RoleSteps {
     @Test
     public void menuOpensTheSharedScreens() throws Exception {
         startAs("cun", "cun123");
-        org.junit.Assert.assertEquals("UpdatePwdActivity", menuOpens("修改密码"));
-        org.junit.Assert.assertEquals("ThemeActivity", menuOpens("主题"));
-        org.junit.Assert.assertEquals("AboutActivity", menuOpens("关于"));
-        org.junit.Assert.assertEquals("ZhuXiaoActivity", menuOpens("注销"));
+        assertEquals("UpdatePwdActivity", menuOpens("修改密码"));
+        assertEquals("ThemeActivity", menuOpens("主题"));
+        assertEquals("AboutActivity", menuOpens("关于"));
+        assertEquals("ZhuXiaoActivity", menuOpens("注销"));
     }
 }
