@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.TabActivity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alipay.sdk.app.PayTask;
 
 import java.lang.reflect.Field;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -126,10 +132,10 @@ public class MainCunActivityTest extends RoleSteps {
     public void usageBillsByYearAndPriceDetail() throws Exception {
         TabActivity main = startAs("cun", "cun123");
         tap("用水报表");
-        waitForText("月份：2026-11");
+        waitForText("月份：" + YearMonth.now().minusMonths(1));
         tap(currentTab(main).findViewById(R.id.year));
         tap("确定");
-        waitForText("张庄村 | 2026 | 表号：NBF1001");
+        waitForText("张庄村 | " + YearMonth.now().getYear() + " | 表号：NBF1001");
         int before = windows().size();
         tap("2.50元/m³");
         waitUntil("the price detail", () -> windows().size() > before);
@@ -144,6 +150,14 @@ public class MainCunActivityTest extends RoleSteps {
         waitForText("村名：王家村");
         String s = screenText();
         assertTrue(s, s.indexOf("村名：李庄村") < s.indexOf("村名：张庄村") && s.contains("3.14 | 28.89%"));
+        tap(currentTab(main).findViewById(R.id.choose_leftyear));
+        List<NumberPicker> wheels = new ArrayList<>();
+        pickers(windows().get(windows().size() - 1), wheels);
+        YearMonth before = YearMonth.now().minusMonths(1);
+        wheels.get(0).setValue(before.getYear());
+        wheels.get(1).setValue(before.getMonthValue());
+        tap("确定");
+        waitForText("村名：李庄村 | " + before + " | 1");
     }
 
     /** L28: the feedback list, a detail, an empty feedback refused and a new one appearing in the list. */
@@ -177,5 +191,10 @@ public class MainCunActivityTest extends RoleSteps {
         assertEquals("ThemeActivity", menuOpens("主题"));
         assertEquals("AboutActivity", menuOpens("关于"));
         assertEquals("ZhuXiaoActivity", menuOpens("注销"));
+    }
+
+    private static void pickers(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pickers(((ViewGroup) v).getChildAt(i), out);
     }
 }

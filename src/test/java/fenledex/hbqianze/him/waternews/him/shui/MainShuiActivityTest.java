@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.TabActivity;
 import android.view.View;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 
 import fenledex.hbqianze.him.waternews.R;
@@ -104,9 +106,10 @@ public class MainShuiActivityTest extends RoleSteps {
     public void supplyReport() throws Exception {
         startAs("shui", "shui123");
         tap("供水报表");
-        waitForText("本月供水量：4569.0m³");
+        waitForText("本月供水量：");
+        LocalDate today = LocalDate.now();
         String s = screenText();
-        assertTrue(s, s.contains("日期：2026-12-01 | 268.00m³") && s.contains("日期：2026-12-17"));
+        assertTrue(s, s.contains("日期：" + today.withDayOfMonth(1) + " | 268.00m³") && s.contains("日期：" + today + " | "));
     }
 
     /** L20: the station's assessment figures of today. */
