@@ -90,15 +90,18 @@ public class MainShuiActivityTest extends RoleSteps {
         waitForText("0.41MPa | 0.22MPa | 0.33MPa | 0.44MPa | 0.35MPa | 0.26MPa");
     }
 
-    /** L18: pump diagnosis lines and chart of the station. */
+    /** L18: pump diagnosis of the station, deep-well pumps first, then the pressure pumps' tab. */
     @Test
     public void pumpDiagnosis() throws Exception {
         startAs("shui", "shui123");
         tap("菜单");
         tap("诊断");
-        followNext();
+        Activity diag = followNext();
         waitForText("01#深井泵 | 吨水耗电:0.46kWh/m³ | 02#深井泵 | 吨水耗电:0.36kWh/m³");
         assertTrue(screenText().contains("1#深井泵吨水耗电偏高"));
+        tap(diag.findViewById(R.id.tab_bian));
+        waitForText("加压泵在35Hz工况下能效良好。");
+        assertTrue(screenText().contains("加压泵数据"));
     }
 
     /** L19: the month's supply and one row a day up to today. */
