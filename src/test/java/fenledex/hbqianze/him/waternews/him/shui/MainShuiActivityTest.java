@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.TabActivity;
 import android.view.View;
+import android.widget.ListView;
 
 import java.time.LocalDate;
 
@@ -30,13 +31,18 @@ public class MainShuiActivityTest extends RoleSteps {
         assertTrue(screenText().contains("shui | 水站管理员 | 控制 | 方案 | 诊断 | 供水公示"));
     }
 
-    /** L14: the first of the user's own stations with its readings and device rows. */
+    /** L14: the first of the user's own stations with its readings and device rows; the picker offers both own stations. */
     @Test
-    public void realTimeDataOfTheOwnStation() throws Exception {
-        startAs("shui", "shui123");
+    public void realTimeDataOfTheOwnStations() throws Exception {
+        TabActivity main = startAs("shui", "shui123");
         waitForText("1#深井泵");
         String s = screenText();
         assertTrue(s, s.contains("东川一号水站") && s.contains("压力：0.32MPa") && s.contains("1#清水池 | 2.85m"));
+        tap(currentTab(main).findViewById(R.id.rlchoose));
+        ListView choices = (ListView) findText("东川二号水站").getParent();
+        choices.performItemClick(findText("东川二号水站"), 1, 1);
+        waitForText("1#清水池 | 0.65m");
+        assertTrue(screenText().contains("压力：0.28MPa"));
     }
 
     /** L15: the station's alarms, newest first. */
