@@ -79,6 +79,11 @@ public final class AndroidTabs {
             return screen.get().getWindow();
         }
 
+        @Implementation
+        protected Activity getCurrentActivity() {
+            return resumed == null ? null : resumed.get();
+        }
+
         @SuppressWarnings("unchecked")
         private static Class<? extends Activity> activityClass(Intent intent) {
             try {
