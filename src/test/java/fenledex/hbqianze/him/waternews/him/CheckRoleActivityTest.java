@@ -88,14 +88,18 @@ public class CheckRoleActivityTest extends HimSteps {
         waitForText("没有账号信息");
         tap("确定");
 
-        // the agreement link opens its page; back on this screen, the customer shown is the one in use
+        // the agreement link opens its page; back on this screen, the customer list is loaded anew and
+        // the customer shown is the one in use again
+        tap(role.findViewById(R.id.kehu));
+        choose("西岭县水务公司");
         tapLink(role.findViewById(R.id.user_Agreement), "用户协议");
         Activity page = follow();
         assertEquals(WebServiceActivity.class, page.getClass());
         assertTrue(screenText().contains("用户协议"));
         page.finish();
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(role);
-        waitForText("东川县农村供水公司");
+        TextView customer = role.findViewById(R.id.kehuinfo);
+        waitUntil("the customer in use", () -> customer.getText().toString().equals("东川县农村供水公司"));
 
         tap(role.findViewById(R.id.role));
         choose("水站管理员");
