@@ -9,6 +9,8 @@ import android.widget.ListView;
 
 import java.time.LocalDate;
 
+import com.detong.apputils.utils.SharedPreferencesUtils;
+
 import org.junit.Test;
 
 import fenledex.hbqianze.him.waternews.R;
@@ -17,7 +19,7 @@ import fenledex.hbqianze.him.waternews.him.RoleSteps;
 /** L12, L14-L20: the 水站管理员's main screen, its tabs and what its menu opens, against the stand-in. */
 public class MainShuiActivityTest extends RoleSteps {
 
-    /** L12: four tabs switch the screen below; the warning poll shows the alarm badge; the menu names the user. */
+    /** L12: four tabs switch the screen below; the warning poll shows the alarm badge and hides it when refused; the menu names the user. */
     @Test
     public void tabsSwitchScreensAndThePollShowsTheAlarmBadge() throws Exception {
         TabActivity main = startAs("shui", "shui123");
@@ -27,6 +29,9 @@ public class MainShuiActivityTest extends RoleSteps {
         tap("考核指标");
         assertTrue(currentTab(main) instanceof ShuiKaoHeActivity);
         waitUntil("the alarm badge", () -> main.findViewById(R.id.msg).getVisibility() == View.VISIBLE);
+        SharedPreferencesUtils.setParam(main, "token", "U9999");
+        waitUntil("the badge hidden on a refused poll", () -> main.findViewById(R.id.msg).getVisibility() == View.GONE);
+        SharedPreferencesUtils.setParam(main, "token", "U0103");
         tap("菜单");
         assertTrue(screenText().contains("shui | 水站管理员 | 控制 | 方案 | 诊断 | 供水公示"));
     }
