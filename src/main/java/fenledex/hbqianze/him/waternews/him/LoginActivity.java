@@ -386,6 +386,7 @@ public class LoginActivity extends BaseActivity {
                 startActivity(intent);
             }
         };
+        clickableHtmlBuilder.removeSpan(urlSpan);
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
     }
 
