@@ -52,6 +52,7 @@ public class MainWeiXActivityTest extends RoleScreenSteps {
     public void realTimeDataShowsTheFirstStationsDevices() throws Exception {
         Activity main = logInAs("wei", "wei123");
         tap("实时数据");
+        tap("实时");
         String shown = waitOn(main, "1#深井泵 | ");
         assertTrue(shown, shown.contains("185420.6m³ | 12.3m³ | 一次流量计"));
         assertTrue(shown, shown.contains("1#清水池 | 2.85m | 出水压力表 | 0.32MPa | 东川一号水站"));
@@ -78,8 +79,9 @@ public class MainWeiXActivityTest extends RoleScreenSteps {
         tap("确定");
 
         tap("实时数据");
-        String shown = waitOn(main, "运行状态：停止");
-        assertTrue(shown, shown.contains("1#深井泵 | 停止 | 0.0A | 1#加压泵 | 停止 | 0.0A"));
+        waitOn(main, "运行状态：停止");
+        tap("实时");
+        waitOn(main, "1#深井泵 | 停止 | 0.0A | 1#加压泵 | 停止 | 0.0A");
     }
 
     @Test

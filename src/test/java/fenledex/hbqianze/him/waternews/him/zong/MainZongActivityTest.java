@@ -51,9 +51,12 @@ public class MainZongActivityTest extends RoleScreenSteps {
     @Test
     public void realTimeDataShowsTheChosenStationsDevices() throws Exception {
         Activity main = logInAs("zong", "zong123");
-        String shown = waitOn(main, "1#深井泵 | 运行 | 18.6A");
-        assertTrue(shown, shown.contains("柜体状态：正常　运行状态：运行\n压力：0.32MPa　瞬时流量：32.5m³/h"));
+        String shown = waitOn(main, "柜体状态：正常　运行状态：运行\n压力：0.32MPa　瞬时流量：32.5m³/h");
+        assertTrue(shown, !shown.contains("18.6A"));
+        tap("实时");
+        shown = waitOn(main, "1#深井泵 | 运行 | 18.6A");
         assertTrue(shown, shown.contains("1#清水池 | 2.85m | 出水压力表 | 0.32MPa"));
+        assertTrue(shown, !shown.contains("柜体状态"));
 
         tap("东川一号水站");
         choose("东川二号水站");
