@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.detong.apputils.utils.SharedPreferencesUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.him.LoginActivity;
 import fenledex.hbqianze.him.waternews.him.RoleScreenSteps;
 import fenledex.hbqianze.him.waternews.him.ThemeActivity;
@@ -18,6 +25,7 @@ import fenledex.hbqianze.him.waternews.him.common.UpdatePwdActivity;
 import fenledex.hbqianze.him.waternews.him.common.WebServiceActivity;
 import fenledex.hbqianze.him.waternews.him.common.ZhuXiaoActivity;
 import fenledex.hbqianze.him.waternews.him.cun.WaterPublicActivity;
+import stubs.server.StandInServer;
 
 /** L10, L14, L15, L20-L22: the 总站管理员 screens against the stand-in (company 130535, two stations). */
 public class MainZongActivityTest extends RoleScreenSteps {
@@ -103,5 +111,29 @@ public class MainZongActivityTest extends RoleScreenSteps {
         shown = waitOn(list, "表号");
         assertTrue(shown, shown.contains("关阀状态列表 | 水站：东川一号水站 | 村名：王家村 | 表号：NBF1003 | 状态：关阀 | 用户：王福来"));
         assertTrue(shown, !shown.contains("张庄村"));
+    }
+
+    @Test
+    public void workStateListLoadsTheNextPageBelowTheFirst() throws Exception {
+        StandInServer more = serverWith(db -> {
+            JsonArray meters = db.getAsJsonArray("meters");
+            JsonObject shut = meters.get(2).getAsJsonObject();
+            for (int i = 1; i <= 11; i++) {
+                JsonObject m = shut.deepCopy();
+                m.addProperty("ID", 100 + i);
+                m.addProperty("NBF_Code", "NBF9" + (100 + i));
+                meters.add(m);
+            }
+        });
+        try {
+            logInAs("zong", "zong123");
+            Activity list = launch("him.cun.CunWorkListActivity", new Intent().putExtra("type", "0"));
+            RecyclerView rows = list.findViewById(R.id.list);
+            waitUntil("the first page", () -> rows.getAdapter().getItemCount() == 10);
+            ((SmartRefreshLayout) list.findViewById(R.id.m_refresh_product_case)).autoLoadMore();
+            waitUntil("the second page below it", () -> rows.getAdapter().getItemCount() == 12);
+        } finally {
+            more.stop();
+        }
     }
 }
