@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.List;
 
@@ -52,6 +53,7 @@ public class RepairOrderFragmentTest extends SessionSteps {
             refresh.autoLoadMore();
             waitUntil("the second page", () -> list.getAdapter().getItemCount() == 14);
             waitForText("No More Data");
+            waitUntil("the footer back at rest", () -> refresh.getState() == RefreshState.None);
 
             refresh.autoRefresh();
             waitUntil("the first page again", () -> list.getAdapter().getItemCount() == 10);
