@@ -64,6 +64,7 @@ public class RepairOrderFragmentTest extends SessionSteps {
             refresh.autoLoadMore();
             waitUntil("the second page", () -> list.getAdapter().getItemCount() == 14);
             waitForText("No More Data");
+            waitUntil("the footer back at rest", () -> refresh.getState() == RefreshState.None);
 
             waitUntil("the footer to settle", () -> refresh.getState() == RefreshState.None);
             refresh.autoRefresh();
