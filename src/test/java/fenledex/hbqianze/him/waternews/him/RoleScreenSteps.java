@@ -10,7 +10,6 @@ import android.widget.ListView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 
 /**
@@ -21,12 +20,8 @@ public abstract class RoleScreenSteps extends SessionSteps {
 
     /** Logs in as a person does and opens the main screen the log-in routes to. */
     protected static Activity logInAs(String user, String password) throws Exception {
-        Activity login = launch("him.LoginActivity");
-        type(login.findViewById(R.id.username), user);
-        type(login.findViewById(R.id.password), password);
-        tap(login.findViewById(R.id.select));
-        tap("登录");
-        return followNext();
+        Intent next = HimSteps.logInHim(user, password);
+        return launch(next.getComponent().getClassName(), next);
     }
 
     /** Waits until this screen shows the text, and returns all it shows. */

@@ -11,9 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -297,7 +294,7 @@ public class RepairOrderFragmentTest extends SessionSteps {
 
     /** The repair-order tab's page. */
     private static View page(Activity main) {
-        return find(((FragmentActivity) main).getSupportFragmentManager()).getView();
+        return page(main, RepairOrderFragment.class);
     }
 
     private static String screenText(Activity main) {
@@ -312,14 +309,5 @@ public class RepairOrderFragmentTest extends SessionSteps {
         StringBuilder sb = new StringBuilder();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
         return sb.toString();
-    }
-
-    private static Fragment find(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof RepairOrderFragment) return f;
-            Fragment inner = find(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }
