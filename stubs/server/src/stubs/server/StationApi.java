@@ -183,9 +183,10 @@ final class StationApi {
     private static JsonObject workingList(StandInServer.Req r) {
         String stat = r.s("stat", "type");
         if ("5".equals(stat)) stat = "0";                // a pie slice sends its type: 5 is 关阀
+        boolean anyState = !stat.matches("[0-4]");       // no state chosen ("", "null"): every meter
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject m : companyMeters(r, r.s("waterCompanyCode", "companyCode"))) {
-            if (!stat.isEmpty() && !stat.equals(String.valueOf(Store.stat(m)))) continue;
+            if (!anyState && !stat.equals(String.valueOf(Store.stat(m)))) continue;
             JsonObject st = r.store.stationOfMeter(m);
             JsonObject v = new JsonObject();
             v.addProperty("ID", (int) num(m, "ID"));

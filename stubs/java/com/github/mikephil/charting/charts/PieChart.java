@@ -168,9 +168,13 @@ public class PieChart extends Chart<PieData> {
             }
             circle.set(cx - r, cy - r, cx + r, cy + r);
             path.reset();
-            path.moveTo(cx, cy);
-            path.arcTo(circle, angle + g / 2f, Math.max(0f, sweep - g));
-            path.close();
+            if (sweep >= 360f) {
+                path.addOval(circle, Path.Direction.CW);    // arcTo takes a sweep of 360 as none
+            } else {
+                path.moveTo(cx, cy);
+                path.arcTo(circle, angle + g / 2f, Math.max(0f, sweep - g));
+                path.close();
+            }
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setColor(set.getColor(i));
             canvas.drawPath(path, mPaint);

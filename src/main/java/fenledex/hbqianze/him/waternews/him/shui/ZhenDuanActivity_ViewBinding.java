@@ -93,15 +93,7 @@ public class ZhenDuanActivity_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.stationname, "field 'stationname'");
-    target.stationname = Utils.castView(view, R.id.stationname, "field 'stationname'", TextView.class);
-    view2131165575 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onclick(v);
-      }
-    });
+    target.stationname = Utils.findRequiredViewAsType(source, R.id.stationname, "field 'stationname'", TextView.class);
     view = Utils.findRequiredView(source, R.id.menu, "field 'menu'");
     target.menu = Utils.castView(view, R.id.menu, "field 'menu'", TextView.class);
     view2131165436 = view;
@@ -111,7 +103,15 @@ public class ZhenDuanActivity_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    target.rlchoose = Utils.findRequiredViewAsType(source, R.id.rlchoose, "field 'rlchoose'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlchoose, "field 'rlchoose'");
+    target.rlchoose = Utils.castView(view, R.id.rlchoose, "field 'rlchoose'", RelativeLayout.class);
+    view2131165575 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onclick(v);
+      }
+    });
   }
 
   @Override

@@ -46,12 +46,12 @@ class WorkStateFragment : BaseFragment<FragmentWorkStateBinding>() {
         }
         mBinding.mPieChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
-                // 扇区的 data 保存了它的状态 type
+                // 扇区的 data 保存了它的饼图 type，按图例行的状态打开列表
                 val type = e?.data?.toString()
                 if (type.isNullOrEmpty()) {
                     Toaster.show("数据异常！！！")
                 } else {
-                    openList(type)
+                    openList(typeIndex(type).toString())
                 }
             }
 

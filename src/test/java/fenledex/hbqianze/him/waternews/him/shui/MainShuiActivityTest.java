@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.TabActivity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import java.time.LocalDate;
@@ -43,6 +44,7 @@ public class MainShuiActivityTest extends RoleSteps {
         waitForText("1#深井泵");
         String s = screenText();
         assertTrue(s, s.contains("东川一号水站") && s.contains("压力：0.32MPa") && s.contains("1#清水池 | 2.85m"));
+        assertTrue(s, s.contains("泵站功率：46.8kW | 一次功率：35.2kW | 二次功率：11.6kW"));
         tap(currentTab(main).findViewById(R.id.rlchoose));
         ListView choices = (ListView) findText("东川二号水站").getParent();
         choices.performItemClick(findText("东川二号水站"), 1, 1);
@@ -75,7 +77,7 @@ public class MainShuiActivityTest extends RoleSteps {
         waitForText("运行状态：停止");
     }
 
-    /** L17: the running plan, then the pressures: one out of 0-1 is refused, six valid ones saved and read back. */
+    /** L17: the running plan, then the pressures: one out of 0-1 is refused, six valid ones saved and read back; the keyboard takes no unit. */
     @Test
     public void pressuresAreCheckedSavedAndReadBack() throws Exception {
         startAs("shui", "shui123");
@@ -89,6 +91,7 @@ public class MainShuiActivityTest extends RoleSteps {
         int[] ids = {R.id.fengya, R.id.guya, R.id.pingya, R.id.bendifengya, R.id.bendipingya, R.id.bendiguya};
         String[] values = {"0.41", "0.22", "0.33", "0.44", "0.35", "1.5"};
         for (int i = 0; i < ids.length; i++) type(set.findViewById(ids[i]), values[i]);
+        ((EditText) set.findViewById(R.id.fengya)).getText().append("MPa");
         tap("提交");
         waitForText("压力值必须在0-1之间");
         tap("确定");
@@ -101,7 +104,7 @@ public class MainShuiActivityTest extends RoleSteps {
         waitForText("0.41MPa | 0.22MPa | 0.33MPa | 0.44MPa | 0.35MPa | 0.26MPa");
     }
 
-    /** L18: pump diagnosis of the station, deep-well pumps first, then the pressure pumps' tab. */
+    /** L18: pump diagnosis of the station, deep-well pumps first, then the pressure pumps' tab, then another station's. */
     @Test
     public void pumpDiagnosis() throws Exception {
         startAs("shui", "shui123");
@@ -110,9 +113,15 @@ public class MainShuiActivityTest extends RoleSteps {
         Activity diag = followNext();
         waitForText("01#深井泵 | 吨水耗电:0.46kWh/m³ | 02#深井泵 | 吨水耗电:0.36kWh/m³");
         assertTrue(screenText().contains("1#深井泵吨水耗电偏高"));
-        tap(diag.findViewById(R.id.tab_bian));
+        tap("加压泵(变频)");
         waitForText("加压泵在35Hz工况下能效良好。");
         assertTrue(screenText().contains("加压泵数据"));
+        tap("深井泵");
+        waitForText("1#深井泵吨水耗电偏高");
+        tap(diag.findViewById(R.id.rlchoose));
+        ListView choices = (ListView) findText("东川二号水站").getParent();
+        choices.performItemClick(findText("东川二号水站"), 1, 1);
+        waitForText("深井泵运行正常。");
     }
 
     /** L19: the month's supply and one row a day up to today. */

@@ -69,7 +69,7 @@ public class MainZongActivityTest extends RoleScreenSteps {
         tap("东川一号水站");
         choose("东川二号水站");
         shown = waitOn(main, "1#深井泵 | 停止 | 0.0A");
-        assertTrue(shown, shown.contains("1#清水池 | 0.65m | 出水压力表 | 0.28MPa | 东川二号水站"));
+        assertTrue(shown, shown.contains("1#清水池 | 0.65m | 出水压力表 | 0.28MPa | 泵站功率：15.8kW | 一次功率：15.8kW | 二次功率：0kW | 东川二号水站"));
     }
 
     @Test
@@ -111,6 +111,9 @@ public class MainZongActivityTest extends RoleScreenSteps {
         shown = waitOn(list, "表号");
         assertTrue(shown, shown.contains("关阀状态列表 | 水站：东川一号水站 | 村名：王家村 | 表号：NBF1003 | 状态：关阀 | 用户：王福来"));
         assertTrue(shown, !shown.contains("张庄村"));
+        tap("列表");
+        shown = waitOn(followNext(), "表号");
+        assertTrue(shown, shown.contains("村名：张庄村") && shown.contains("村名：王家村"));
     }
 
     @Test

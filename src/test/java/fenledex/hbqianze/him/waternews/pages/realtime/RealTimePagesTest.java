@@ -61,6 +61,6 @@ public class RealTimePagesTest extends HomeTabSteps {
         assertTrue(pageText(), pageText().contains("余额(元) | 356.80"));
         assertTrue(pageText(), pageText().contains("工作状态 | 正常 | 阀门状态 | 开阀 | 电池状态 | 正常"));
         tapOnPage("排名：");
-        waitForPage("人均用水(L/人·天)");
+        waitForPage("人均用水(m³)");
     }
 }

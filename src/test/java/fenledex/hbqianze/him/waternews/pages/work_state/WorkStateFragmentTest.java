@@ -55,7 +55,7 @@ public class WorkStateFragmentTest extends HomeTabSteps {
         pie.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         followNext();
         waitForText("NBF1003");
-        assertTrue(screenText(), screenText().contains("王家村 | 所属水站：东川一号水站"));
+        assertTrue(screenText(), screenText().contains("王家村 | 所属水站：东川一号水站") && screenText().contains("关阀状态列表"));
     }
 
     @Test
