@@ -43,6 +43,7 @@ public class DiagnosticFragmentTest extends SessionSteps {
         waitUntil("the first station's report", () -> textOf(page).contains("2#深井泵"));
         tap(page.findViewById(R.id.ll_search));
         tap("东川二号水站");
+        waitUntil("the second station's report", () -> textOf(page).contains("吨水耗电:0.42kWh/m³") && "[1#深井泵 8]".equals(lines(page)));
         tap("加压泵(变频)");
         waitUntil("no data", () -> textOf(page).contains("暂无诊断数据"));
         assertFalse(textOf(page).contains("吨水耗电:"));
