@@ -78,16 +78,17 @@ public class AndroidBuild {
     }
 
     static void unjar(InputStream in, Path dir) throws IOException {
-        ZipInputStream z = new ZipInputStream(in);
-        for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
-            String n = e.getName();
-            if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.endsWith(".SF") || n.endsWith(".RSA")
-                    || n.endsWith("module-info.class") || n.startsWith("META-INF/versions/")) continue;
-            Path out = dir.resolve(n);
-            Files.createDirectories(out.getParent());
-            byte[] data = z.readAllBytes();
-            if (n.endsWith(".class") && !n.startsWith("androidx/") && !n.startsWith("android/support/")) data = jetify(data);
-            Files.write(out, data);
+        try (ZipInputStream z = new ZipInputStream(in)) {
+            for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+                String n = e.getName();
+                if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.endsWith(".SF") || n.endsWith(".RSA")
+                        || n.endsWith("module-info.class") || n.startsWith("META-INF/versions/")) continue;
+                Path out = dir.resolve(n);
+                Files.createDirectories(out.getParent());
+                byte[] data = z.readAllBytes();
+                if (n.endsWith(".class") && !n.startsWith("androidx/") && !n.startsWith("android/support/")) data = jetify(data);
+                Files.write(out, data);
+            }
         }
     }
 
