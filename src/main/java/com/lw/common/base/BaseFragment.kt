@@ -146,6 +146,11 @@ abstract class BaseFragment<VB: ViewBinding>:Fragment(),IUiView {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (isRegisterEvent()){
