@@ -52,10 +52,11 @@ class IPEditText(context: Context, attrs: AttributeSet?) : LinearLayout(context,
                     if (text1!!.toInt() > 255) {
                         Toast.makeText(context, "请输入合法的ip地址（0~255）", Toast.LENGTH_LONG).show()
                         // setText fires this watcher again, this time with the earlier text.
-                        edit1.setText(trim)
+                        val old = trim
+                        edit1.setText(old)
                         // Puts the cursor one place before the end, so a restored "25" gets
                         // position 1.
-                        edit1.setSelection(trim!!.length - 1)
+                        edit1.setSelection((old!!.length - 1).coerceAtLeast(0))
                     } else {
                         // The next field is made focusable first so that requestFocus can move to
                         // it.
@@ -83,8 +84,9 @@ class IPEditText(context: Context, attrs: AttributeSet?) : LinearLayout(context,
                 if (sb.length > 2) {
                     if (text2!!.toInt() > 255) {
                         Toast.makeText(context, "请输入合法的ip地址（0~255）", Toast.LENGTH_LONG).show()
-                        edit2.setText(trim)
-                        edit2.setSelection(trim!!.length - 1)
+                        val old = trim
+                        edit2.setText(old)
+                        edit2.setSelection((old!!.length - 1).coerceAtLeast(0))
                     } else {
                         edit3.isFocusable = true
                         edit3.requestFocus()
@@ -110,8 +112,9 @@ class IPEditText(context: Context, attrs: AttributeSet?) : LinearLayout(context,
                 if (sb.length > 2) {
                     if (text3!!.toInt() > 255) {
                         Toast.makeText(context, "请输入合法的ip地址（0~255）", Toast.LENGTH_LONG).show()
-                        edit3.setText(trim)
-                        edit3.setSelection(trim!!.length - 1)
+                        val old = trim
+                        edit3.setText(old)
+                        edit3.setSelection((old!!.length - 1).coerceAtLeast(0))
                     } else {
                         edit4.isFocusable = true
                         edit4.requestFocus()
@@ -138,8 +141,9 @@ class IPEditText(context: Context, attrs: AttributeSet?) : LinearLayout(context,
                 if (sb.length > 2) {
                     if (text4!!.toInt() > 255) {
                         Toast.makeText(context, "请输入合法的ip地址（0~255）", Toast.LENGTH_LONG).show()
-                        edit4.setText(trim)
-                        edit4.setSelection(trim!!.length - 1)
+                        val old = trim
+                        edit4.setText(old)
+                        edit4.setSelection((old!!.length - 1).coerceAtLeast(0))
                     }
                 }
             }

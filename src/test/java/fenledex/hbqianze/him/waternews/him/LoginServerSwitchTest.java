@@ -45,6 +45,9 @@ public class LoginServerSwitchTest extends SessionSteps {
         tapLogoFourTimes(login);
         tap("自定义服务器");
         View ip = findText("修改服务器IP地址").getRootView().findViewById(fenledex.hbqianze.him.waternews.R.id.et_network);
+        EditText last = ip.findViewById(R.id.edit4);
+        type(last, "300");
+        assertEquals("a pasted octet over 255 is refused", "", last.getText().toString());
         String[] parts = {"127", "0", "0", ""};
         int[] fields = {R.id.edit1, R.id.edit2, R.id.edit3, R.id.edit4};
         for (int i = 0; i < 4; i++) type((EditText) ip.findViewById(fields[i]), parts[i]);
