@@ -49,9 +49,9 @@ class MyBottomAgreeDialog : BottomSheetDialogFragment() {
 
         //弹窗同意
         binding.tipsAgree.setOnClickListener {
-            // setOnClickListener has to be called before this button is tapped, because the
-            // listener is read with !!.
-            mListener!!.onClick()
+            // The listener is not restored when the fragment is recreated, so it may be null
+            // here; in that case the dialog only dismisses.
+            mListener?.onClick()
             dismiss()
         }
 
