@@ -94,9 +94,9 @@ class MyBottomDialog : BottomSheetDialogFragment() {
         with(binding.tipsAgree) {
             setOnClickListener {
                 MMKVUtils.put("is_first", true)
-                // This throws if no listener was set before the agree button is tapped. By then
-                // the flag has already been stored.
-                mListener!!.onClick()
+                // No callback runs if no listener was set before the agree button is tapped. By
+                // then the flag has already been stored.
+                mListener?.onClick()
                 dismiss()
             }
         }
