@@ -44,7 +44,7 @@ class ItemOffsetDecoration : RecyclerView.ItemDecoration {
         when(position%spanCount){
             0->{
                 outRect.left = mItemOffset
-                outRect.right = mItemOffset/2
+                outRect.right = if (spanCount == 1) mItemOffset else mItemOffset/2
             }
             spanCount-1->{
                 outRect.left = mItemOffset/2
