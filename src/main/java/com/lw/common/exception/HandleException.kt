@@ -63,7 +63,7 @@ object HandleException {
             }
 
             is UnknownHostException -> {
-                exception = ResponseException(ErrorCode.TIMEOUT_ERROR, e)
+                exception = ResponseException(ErrorCode.NETWORK_ERROR, e)
             }
 
             else -> {
