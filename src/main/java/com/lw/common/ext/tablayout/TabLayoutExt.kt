@@ -74,13 +74,14 @@ fun MagicIndicator.bindViewPager2(
                 // change.
                 setNormalColor(ContextCompat.getColor(context, R.color.white))
                 setSelectedColor(ContextCompat.getColor(context, R.color.white))
-                // A tap calls action here, and onPageSelected calls it again if the page actually
-                // changes.
+                // A tap calls action here only when the page stays the same; otherwise
+                // onPageSelected calls it.
                 setOnClickListener {
+                    val reselected = viewPager.currentItem == index
                     //点击切换
                     viewPager.currentItem = index
                     //回调TAG的位置
-                    action(index)
+                    if (reselected) action(index)
                 }
             }
             return colorTransitionPagerTitleView
