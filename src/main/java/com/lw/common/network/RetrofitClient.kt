@@ -60,6 +60,9 @@ object RetrofitClient {
     class LoggingInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
+            if (!Log.isLoggable("request", Log.DEBUG)) {
+                return chain.proceed(request)
+            }
             val t1 = System.nanoTime()
             var method = request.method
             val params = JSONObject()
