@@ -21,9 +21,9 @@ class CustomUpdateParser(var context: Context, var type: Boolean) : IUpdateParse
         if (data != null) {
             // Only a value of 1 forces the upgrade; any other value leaves it optional.
             val isForce = data.dataExt.ForceUpgrade == 1
-            // String comparison, not numeric: an update exists only when the installed name sorts
-            // before the server's.
-            val isUpdate = versionName.compareTo(data.dataExt.VersionName) < 0
+            // Numeric comparison of each dot-separated part: an update exists only when the installed
+            // name is lower than the server's.
+            val isUpdate = compareVersion(versionName, data.dataExt.VersionName) < 0
             if (!isUpdate) {
                 // Only manual checks show this toast, so automatic checks stay silent.
                 if(type) Toaster.show("已经是最新版本！")
@@ -31,6 +31,17 @@ class CustomUpdateParser(var context: Context, var type: Boolean) : IUpdateParse
             updateEntity = UpdateEntity().setHasUpdate(isUpdate).setVersionName(data.dataExt.VersionName).setDownloadUrl(data.dataExt.URL).setForce(isForce)
         }
         return updateEntity
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            val y = pb.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     /**
