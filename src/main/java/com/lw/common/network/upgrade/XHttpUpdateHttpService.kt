@@ -3,6 +3,7 @@ package com.lw.common.network.upgrade
 import com.xuexiang.xupdate.proxy.IUpdateHttpService
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
@@ -17,7 +18,7 @@ import okhttp3.Response
  */
 class XHttpUpdateHttpService : IUpdateHttpService {
     private val client = OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build()
-    private val downloads = mutableMapOf<String, Call>()
+    private val downloads = ConcurrentHashMap<String, Call>()
 
     override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
         val builder = url.toHttpUrl().newBuilder()
@@ -34,9 +35,12 @@ class XHttpUpdateHttpService : IUpdateHttpService {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = callBack.onError(e)
             override fun onResponse(call: Call, response: Response) {
-                response.use {
-                    if (it.isSuccessful) callBack.onSuccess(it.body!!.string()) else callBack.onError(IOException("HTTP ${it.code}"))
+                val body = try {
+                    response.use { if (it.isSuccessful) it.body!!.string() else null }
+                } catch (e: IOException) {
+                    return callBack.onError(e)
                 }
+                if (body != null) callBack.onSuccess(body) else callBack.onError(IOException("HTTP ${response.code}"))
             }
         })
     }
@@ -47,12 +51,11 @@ class XHttpUpdateHttpService : IUpdateHttpService {
         downloads[url] = call
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                downloads.remove(url)
+                downloads.remove(url, call)
                 callback.onError(e)
             }
 
             override fun onResponse(call: Call, response: Response) {
-                downloads.remove(url)
                 try {
                     if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                     val body = response.body!!
@@ -75,6 +78,7 @@ class XHttpUpdateHttpService : IUpdateHttpService {
                 } catch (e: IOException) {
                     callback.onError(e)
                 } finally {
+                    downloads.remove(url, call)
                     response.close()
                 }
             }
