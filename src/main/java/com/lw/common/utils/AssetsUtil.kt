@@ -17,11 +17,12 @@ object AssetsUtil {
         val stringBuilder = StringBuilder()
         val assetManager = mContext.assets
         try {
-            val bf = BufferedReader(InputStreamReader(
-                assetManager.open(fileName!!)))
-            var line: String?
-            while ((bf.readLine().also { line = it }) != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(
+                assetManager.open(fileName!!))).use { bf ->
+                var line: String?
+                while ((bf.readLine().also { line = it }) != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
