@@ -21,11 +21,13 @@ object AuthService {
             "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=" +
                 ak + "&client_secret=" + sk
         var getAccessTokenUrl = authHost
+        var conn: HttpURLConnection? = null
         try {
             // 1.请求获取Token的URL
             val realUrl = URL(getAccessTokenUrl)
             // 2. 创建连接
             val connection = realUrl.openConnection() as HttpURLConnection
+            conn = connection
             // Credentials travel in the query string of a GET request; the reply is expected to be
             // a JSON object holding access_token.
             connection.requestMethod = "GET"
@@ -41,14 +43,18 @@ object AuthService {
             val `in` = BufferedReader(InputStreamReader(connection.inputStream))
             var result = ""
             var getLine: String?
-            while (`in`.readLine().also { getLine = it } != null) {
-                result += getLine
+            `in`.use {
+                while (`in`.readLine().also { getLine = it } != null) {
+                    result += getLine
+                }
             }
             val jsonObject = JSONObject(result)
             return jsonObject.getString("access_token")
         } catch (e: Exception) {
             System.err.printf("获取token失败！")
             e.printStackTrace(System.err)
+        } finally {
+            conn?.disconnect()
         }
         return null
     }
