@@ -295,14 +295,14 @@ object DateUtil {
      */
     fun getEndDateOfMonth(dat: String): String? {
         // Keeps the "yyyy-MM-" prefix, so dat must hold at least 8 characters; the leap check for
-        // February reuses isLeapYear on the whole of dat.
+        // February runs isLeapYear on the first day of that month.
         var str = dat.substring(0, 8)
         var month = dat.substring(5, 7)
         var day = "31"
         when (month.toInt()) {
             1, 3, 5, 7, 8, 10, 12 -> day = "31"
             4, 6, 9, 11 -> day = "30"
-            else -> day = if (isLeapYear(dat)) {
+            else -> day = if (isLeapYear(str + "01 00:00:00")) {
                 "29"
             } else {
                 "28"
@@ -347,9 +347,9 @@ object DateUtil {
 
     // 获取系统当前时间,并处理为多位随机数 k-要返回的位数
     fun getNo(k: Int): String {
-        // "hh" is the 12-hour clock, so this prefix is always 14 digits followed by k random
+        // "HH" is the 24-hour clock, so this prefix is always 14 digits followed by k random
         // digits.
-        val s = getUserDate("yyyyMMddhhmmss")
+        val s = getUserDate("yyyyMMddHHmmss")
         val other = getRandom(k)
         val s1 = s + other
         return s1
@@ -362,8 +362,8 @@ object DateUtil {
         val random = Random()
         if (i == 0) return jj
         for (j in 0 until i) {
-            // nextInt(9) yields 0..8, so the digit 9 never appears. i of zero or less returns "".
-            k = random.nextInt(9)
+            // nextInt(10) yields 0..9. i of zero or less returns "".
+            k = random.nextInt(10)
             jj += k
         }
         return jj
