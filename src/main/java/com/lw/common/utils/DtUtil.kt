@@ -50,6 +50,8 @@ object  DtUtil {
             "0.00"
         } else if (d.compareTo(BigDecimal.ZERO) > 0 && d.compareTo(BigDecimal(1)) < 0) { //大于0，小于1
             "0" + df.format(d)
+        } else if (d.compareTo(BigDecimal.ZERO) < 0 && d.compareTo(BigDecimal(-1)) > 0) { //大于-1，小于0
+            "-0" + df.format(d.negate())
         } else {
             df.format(d)
         }
