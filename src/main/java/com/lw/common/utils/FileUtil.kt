@@ -39,10 +39,11 @@ object FileUtil {
         val buf = CharArray(10240)
         var len = 0
         // read() returns -1 at end of stream, which ends the loop.
-        while (reader.read(buf).also { len = it } > 0) {
-            sb.append(buf, 0, len)
+        reader.use {
+            while (it.read(buf).also { len = it } > 0) {
+                sb.append(buf, 0, len)
+            }
         }
-        reader.close()
         return sb.toString()
     }
 
@@ -97,8 +98,7 @@ object FileUtil {
             // written.
             throw RuntimeException(e)
         }
-        outStream.write(data)
-        outStream.close()
+        outStream.use { it.write(data) }
     }
 
     fun openFile(fileName: String, context: Context) {
