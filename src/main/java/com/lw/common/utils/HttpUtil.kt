@@ -86,12 +86,16 @@ object HttpUtil {
         connection.setDoInput(true)
 
         // 建立输入流，向指向的URL传入参数
+        try {
         val dos: DataOutputStream = DataOutputStream(connection.getOutputStream())
+        try {
         // A null encoding throws NullPointerException here. The same charset encodes the body and
         // decodes the response.
         dos.write(params.toByteArray(charset(encoding!!)))
         dos.flush()
+        } finally {
         dos.close()
+        }
         // getOutputStream() has already opened the connection, so this call does nothing further.
         connection.connect()
 
@@ -107,13 +111,19 @@ object HttpUtil {
         )
         var result: String = ""
         var readLine: String?
+        try {
         while ((responseReader.readLine().also({ readLine = it })) != null) {
             // readLine() strips line terminators, so a multi-line response comes back joined with
             // no newlines.
             result = result + readLine
         }
+        } finally {
         responseReader.close()
+        }
         System.err.println("result:" + result) // 响应信息
         return result
+        } finally {
+            connection.disconnect()
+        }
     }
 }
