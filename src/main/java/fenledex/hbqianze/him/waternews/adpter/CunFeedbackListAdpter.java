@@ -30,11 +30,13 @@ public class CunFeedbackListAdpter extends BaseQuickAdapter<JSONObject, BaseView
         DtUtil.appendText((TextView) helper.getView(R.id.feedName), String.format("%s", DtUtil.getString(item.getString("UserName"))));
         helper.setText(R.id.feedphone, String.format("手机号：%s", DtUtil.getString(item.getString("Phone"))));
         // Stat is compared as a string: "0" shows unanswered and "1" shows answered. Any other
-        // value or a missing key writes nothing to the state view.
+        // value or a missing key shows "-".
         if ("0".equals(item.getString("Stat"))) {
             DtUtil.appendText((TextView) helper.getView(R.id.state), "未回复");
         } else if ("1".equals(item.getString("Stat"))) {
             DtUtil.appendText((TextView) helper.getView(R.id.state), "已回复");
+        } else {
+            DtUtil.appendText((TextView) helper.getView(R.id.state), "-");
         }
     }
 }
