@@ -53,8 +53,8 @@ public class CunIndexListAdpter extends BaseQuickAdapter<JSONObject, BaseViewHol
 
 
 
-        // batterystate 0 shows normal and 1 shows undervoltage, while other numbers set nothing.
-        // Only a missing key shows "-".
+        // batterystate 0 shows normal and 1 shows undervoltage, while other numbers show "-".
+        // A missing key also shows "-".
         if (item.get("batterystate")!=null) {
 
 
@@ -66,14 +66,15 @@ public class CunIndexListAdpter extends BaseQuickAdapter<JSONObject, BaseViewHol
                     state.setText("欠压");
                     break;
                 default:
+                    state.setText("-");
                     break;
             }
         }else{
 
             state.setText("-");
         }
-        // workstate 0 shows valve closed, 1 normal and 2 limited. Unlike battery state, a missing
-        // key writes nothing here.
+        // workstate 0 shows valve closed, 1 normal and 2 limited. Like battery state, a missing
+        // key or another number shows "-".
         if (item.get("workstate")!=null) {
 
             switch (item.getInteger("workstate")) {
@@ -87,8 +88,11 @@ public class CunIndexListAdpter extends BaseQuickAdapter<JSONObject, BaseViewHol
                     workstate.setText("限制");
                     break;
                 default:
+                    workstate.setText("-");
                     break;
             }
+        }else{
+            workstate.setText("-");
         }
         // tapstate 0 is closed and 1 is open. Every other number shows "不到位" instead of being
         // ignored.
@@ -106,6 +110,8 @@ public class CunIndexListAdpter extends BaseQuickAdapter<JSONObject, BaseViewHol
                     break;
 
             }
+        }else{
+            tvFei.setText("-");
         }
         // Taps on the rank area arrive through the item-child click listener, not the item click
         // listener.
