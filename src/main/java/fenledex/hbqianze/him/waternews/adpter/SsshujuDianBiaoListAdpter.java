@@ -28,12 +28,14 @@ public class SsshujuDianBiaoListAdpter extends BaseQuickAdapter<JSONObject, Base
         if (item.get("show") == null){
             item.put("show",true);
         }
+        helper.getView(R.id.views).setVisibility(item.getBoolean("show") ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.icon).setRotation(item.getBoolean("show") ? 0 : 270);
 
 
         helper.setText(R.id.name, DtUtil.getString(item.getString("DeviceName")));
         helper.setText(R.id.valueA, DtUtil.getString(item.getString("APhaseVoltage"))+"V");
         helper.setText(R.id.valueB, DtUtil.getString(item.getString("BPhaseVoltage"))+"V");
-        helper.setText(R.id.valueC, DtUtil.getString(item.getString("CPhaseVoltage"))+"A");
+        helper.setText(R.id.valueC, DtUtil.getString(item.getString("CPhaseVoltage"))+"V");
         helper.setText(R.id.valueD, DtUtil.getString(item.getString("APhaseCurrent"))+"A");
         helper.setText(R.id.valueE, DtUtil.getString(item.getString("BPhaseCurrent"))+"A");
         helper.setText(R.id.valueF, DtUtil.getString(item.getString("CPhaseCurrent"))+"A");
