@@ -1,6 +1,7 @@
 package fenledex.hbqianze.him.waternews.adpter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -27,8 +28,13 @@ public class WaterPublicListAdpter extends BaseQuickAdapter<JSONObject, BaseView
     protected void convert(BaseViewHolder helper, JSONObject item) {
         String   name =item.getString("SupplyWaterExceptionType");
         CardView waterExceptionType =  helper.getView(R.id.WaterExceptionType);
+        Object defaultBackground = waterExceptionType.getTag(R.id.WaterExceptionType);
+        if (defaultBackground == null) {
+            defaultBackground = waterExceptionType.getBackground();
+            waterExceptionType.setTag(R.id.WaterExceptionType, defaultBackground);
+        }
 
-        // "1" is white, "2" is #dddf00 and "3" is #f45b5b; other values leave the color unchanged.
+        // "1" is white, "2" is #dddf00 and "3" is #f45b5b; other values restore the card's original background.
         // The key must be present, or equals throws NullPointerException.
         if(name.equals("2")){
             waterExceptionType.setBackgroundColor(Color.parseColor("#dddf00"));
@@ -37,6 +43,8 @@ public class WaterPublicListAdpter extends BaseQuickAdapter<JSONObject, BaseView
             waterExceptionType.setBackgroundColor(Color.parseColor("#f45b5b"));
         }else if (name.equals("1")){
             waterExceptionType.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        }else{
+            waterExceptionType.setBackground((Drawable) defaultBackground);
         }
 
          DtUtil.appendText((TextView) helper.getView(R.id.villageName), item.getString("CountryName"));
