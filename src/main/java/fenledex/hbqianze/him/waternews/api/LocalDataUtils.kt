@@ -49,7 +49,7 @@ object LocalDataUtils {
 
     //获取第一个站点
     fun getFirstStation(): BaseBottomBean {
-        if (getUserInfo().ExtendAttrValue?.isEmpty() == true) return BaseBottomBean("", "")
+        if (getUserInfo().ExtendAttrValue?.isEmpty() != false) return BaseBottomBean("", "")
         val firstStation = getUserInfo().ExtendAttrValue?.get(0)
         val stationCode = firstStation!!.StationCode
         val stationName = firstStation.StationName
