@@ -95,9 +95,10 @@ class RepairDeviceFragment : BaseFragment<FragmentRepairDeviceBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                // An empty count resets the total to "0" and skips the activity total refresh.
+                // An empty count resets the total to "0" and refreshes the activity total.
                 if (s.toString().isEmpty()) {
                     mBinding.deviceTotal.setText("0")
+                    (activity as RepairOrderAddActivity).setTotal()
                 } else {
                     // With no price yet the total is left as it was; it is filled in once a model
                     // sets the price.
