@@ -63,7 +63,12 @@ public class ViewPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return idList.contains(String.valueOf(itemId));
+        for (RepairDeviceFragment fragment : mFragmentList) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }
