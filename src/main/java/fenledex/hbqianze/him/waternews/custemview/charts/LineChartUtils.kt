@@ -210,9 +210,9 @@ class LineChartUtils {
                 // Points go at x = index + 1, so the third item lands at x = 3.
                 for ((index, num) in numbers.withIndex()) {
                     // X 坐标从1开始
-                    var entry = Entry((index + 1).toFloat(), (Math.random() * 5).toFloat())
+                    if (num == null) continue
 
-                    if (num != null) entry = Entry((index + 1).toFloat(), num.DiagKwt)
+                    val entry = Entry((index + 1).toFloat(), num.DiagKwt)
 
                     // Entries are appended, so calling again for the same key adds more points at
                     // the same X values.
