@@ -10,6 +10,7 @@ import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ClickableSpan;
@@ -131,6 +132,7 @@ public class CheckRoleActivity extends BaseActivity {
 		MyThemeUtil.initThemeButton(submit,this);
 		MyThemeUtil.initThemeChebox(kehu, kehuicon, kehuinfo, this);
 		stripUnderlines(user_Agreement);
+		getCompany();
         getSysNewsTipsList("2");
 		user_Agreement.getPaint().setFlags(0); // 取消设置的的划线
         user_Agreement.setMovementMethod(LinkMovementMethod.getInstance());
@@ -146,7 +148,6 @@ public class CheckRoleActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		getCompany();
 	}
 	
 	@OnClick({R.id.back,R.id.submit,R.id.cun,R.id.shui,R.id.kehu,R.id.role})
@@ -506,6 +507,12 @@ public class CheckRoleActivity extends BaseActivity {
 						intent.putExtra("urls", "http://203.0.113.10:8080/隐私声明.txt");
 					}
 					startActivity(intent);
+				}
+
+				@Override
+				public void updateDrawState(TextPaint ds) {
+					super.updateDrawState(ds);
+					ds.setUnderlineText(false);
 				}
 			};
  

@@ -88,8 +88,7 @@ public class CheckRoleActivityTest extends HimSteps {
         waitForText("没有账号信息");
         tap("确定");
 
-        // the agreement link opens its page; back on this screen, the customer list is loaded anew and
-        // the customer shown is the one in use again
+        // the agreement link opens its page; back on this screen, the customer picked stays
         tap(role.findViewById(R.id.kehu));
         choose("西岭县水务公司");
         tapLink(role.findViewById(R.id.user_Agreement), "用户协议");
@@ -98,8 +97,10 @@ public class CheckRoleActivityTest extends HimSteps {
         assertTrue(screenText().contains("用户协议"));
         page.finish();
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(role);
-        TextView customer = role.findViewById(R.id.kehuinfo);
-        waitUntil("the customer in use", () -> customer.getText().toString().equals("东川县农村供水公司"));
+        letOpenRequestsEnd();
+        assertEquals("西岭县水务公司", ((TextView) role.findViewById(R.id.kehuinfo)).getText().toString());
+        tap(role.findViewById(R.id.kehu));
+        choose("东川县农村供水公司");
 
         tap(role.findViewById(R.id.role));
         choose("水站管理员");
