@@ -129,15 +129,16 @@ public class CunBuyWaterActivity extends BaseActivity implements ApliyPay.PayBac
             MyThemeUtil.initThemeImageView(wxpay,this);
             MyThemeUtil.initThemeImageView(zfbpay,this);
         }
-        // payCode 0 is committed once as success and then set to -2, so a later resume does not
-        // commit it again. -1 is also the value when nothing is stored, and it is committed as
-        // failure. Any other value sends nothing.
+        // payCode 0 is committed once as success and -1 once as failure, each then set to -2, so
+        // a later resume does not commit it again. -1 is also the value when nothing is stored.
+        // Any other value sends nothing.
         int payCode= (int) SharedPreferencesUtils.getParam(this,"payCode",-1);
         if (payCode==0){
             pay("1");
             SharedPreferencesUtils.setParam(this,"payCode",-2);
         }else if (payCode==-1){
             pay("0");
+            SharedPreferencesUtils.setParam(this,"payCode",-2);
         }
         // Each edit recomputes the water quantity shown in buyNum.
         waterPrice.addTextChangedListener(new TextWatcher() {
@@ -175,7 +176,7 @@ public class CunBuyWaterActivity extends BaseActivity implements ApliyPay.PayBac
      * digits rather than its exact binary value.
      */
     public void setShui() {
-        if (Common.isNull(waterPrice.getText().toString())) {
+        if (Common.isNull(waterPrice.getText().toString()) || bili == 0) {
             buyNum.setText("");
             return;
         }
