@@ -76,7 +76,7 @@ public class CunBuyWaterListActivity extends BaseActivity implements OnRefreshLi
     }
 
     /**
-     * names and codes are allocated before the first station is selected and filled afterwards.
+     * names and codes are allocated and filled before the first station is selected.
      * With an empty list nothing is selected and the title stays blank.
      */
     public void setLIst() {
@@ -84,16 +84,16 @@ public class CunBuyWaterListActivity extends BaseActivity implements OnRefreshLi
         stationname.setText("");
         names = new String[mList.size()];
         codes = new String[mList.size()];
+        for (int j = 0; j < mList.size(); j++) {
+            JSONObject jsonObject = mList.getJSONObject(j);
+            names[j] = jsonObject.getString("CountryName");
+            codes[j] = jsonObject.getString("NBF_Code");
+        }
         if (mList.size() > 0) {
             String namei = mList.getJSONObject(0).getString("CountryName");
             String code = mList.getJSONObject(0).getString("NBF_Code");
             stationname.setText(namei);
             onSelect(namei, code);
-        }
-        for (int j = 0; j < mList.size(); j++) {
-            JSONObject jsonObject = mList.getJSONObject(j);
-            names[j] = jsonObject.getString("CountryName");
-            codes[j] = jsonObject.getString("NBF_Code");
         }
     }
 
@@ -192,6 +192,7 @@ public class CunBuyWaterListActivity extends BaseActivity implements OnRefreshLi
         // The page resets and the old rows are dropped before the request goes out.
         page = 1;
         list.clear();
+        cunWaterListAdpter.notifyDataSetChanged();
         getList();
     }
 
@@ -214,6 +215,7 @@ public class CunBuyWaterListActivity extends BaseActivity implements OnRefreshLi
         index = getSelectIndex(names, namei);
         page = 1;
         list.clear();
+        cunWaterListAdpter.notifyDataSetChanged();
         getList();
     }
 }
