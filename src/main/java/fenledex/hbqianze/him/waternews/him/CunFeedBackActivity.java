@@ -137,6 +137,7 @@ public class CunFeedBackActivity extends BaseActivity implements OnRefreshListen
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Starts from an empty list on the first page before fetching again.
         list = new ArrayList<>();
+        cunFeedbackListAdpter.setNewData(list);
         page = 1;
         getList();
     }
