@@ -160,6 +160,7 @@ public class CunIndexActivity extends BaseActivity implements OnRefreshListener,
         // Empties the current rows before fetching. A successful result swaps in a new list
         // anyway.
         list.clear();
+        cunIndexListAdpter.notifyDataSetChanged();
         getList();
     }
 
