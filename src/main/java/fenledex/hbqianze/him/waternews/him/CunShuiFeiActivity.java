@@ -22,6 +22,7 @@ import fenledex.hbqianze.him.waternews.utils.DtUtil;
 import fenledex.hbqianze.him.waternews.view.RecycleViewDivider;
 import fenledex.hbqianze.him.waternews.view.popuwindow.PopIndexZongMenu;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,10 +78,10 @@ public class CunShuiFeiActivity extends BaseActivity {
         JSONArray jsonArray = data.getJSONArray("rows");
         list = DtUtil.getList(jsonArray);
         shuiFeiListAdpter.setNewData(list);
-        // Totals accumulate as floats. For example, quantities 1.5 and 2.25 sum to 3.75. A row
+        // Totals accumulate as exact decimals. For example, quantities 1.5 and 2.25 sum to 3.75. A row
         // without quantity or waterfee adds 0.
-        float f1 = 0;
-        float f2 = 0;
+        BigDecimal f1 = BigDecimal.ZERO;
+        BigDecimal f2 = BigDecimal.ZERO;
         // Without rows, both totals show "0" and return early, so nowTime keeps its old text.
         if (jsonArray == null) {
             allShui.setText("0");
@@ -89,13 +90,15 @@ public class CunShuiFeiActivity extends BaseActivity {
         } else {
             for (int i = 0; i < jsonArray.size(); i++) {
                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                f1 = f1 + jsonObject1.getFloatValue("quantity");
-                f2 = f2 + jsonObject1.getFloatValue("waterfee");
+                BigDecimal quantity = jsonObject1.getBigDecimal("quantity");
+                BigDecimal waterfee = jsonObject1.getBigDecimal("waterfee");
+                f1 = quantity == null ? f1 : f1.add(quantity);
+                f2 = waterfee == null ? f2 : f2.add(waterfee);
             }
         }
-        // String concatenation prints Java float form, so a whole sum such as 3 shows as "3.0".
-        allShui.setText("" + f1);
-        allFei.setText("" + f2);
+        // Sums print in plain decimal form with the scale of the summed values.
+        allShui.setText(f1.toPlainString());
+        allFei.setText(f2.toPlainString());
         // dataExt is read from the top-level response, not from data.
         nowTime.setText(jsonObject.getString("dataExt"));
     }
