@@ -128,6 +128,7 @@ public class CunWaterReportActivity extends BaseActivity implements OnRefreshLis
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         list.clear();
+        cunReportListAdpter.notifyDataSetChanged();
         getList();
     }
 
