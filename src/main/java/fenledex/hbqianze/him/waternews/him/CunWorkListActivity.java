@@ -146,7 +146,10 @@ public class CunWorkListActivity extends BaseActivity implements OnRefreshListen
                 // adapter.
                 list.addAll(DtUtil.getList(arr));
                 cunWorkListAdpter.setNewData(list);
-            } else if (!success && UrlUtil.login.equals(url)) {
+            } else if (!success && UrlUtil.GetWorkingStatList.equals(url)) {
+                if (page > 1) {
+                    page--;
+                }
                 Common.showHintDialog(this, msg);
             }
         } catch (Exception e) {
