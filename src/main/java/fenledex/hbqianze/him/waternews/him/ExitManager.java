@@ -10,13 +10,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.detong.apputils.utils.SharedPreferencesUtils;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Application class that also tracks opened activities so they can be finished together. Entries
- * are only removed by finishAllActivity.
+ * are removed by finishAllActivity, and finishing ones are dropped whenever another is added.
  */
 public class ExitManager extends BaseApplication {
     private static Context mContext;
@@ -54,6 +55,10 @@ public class ExitManager extends BaseApplication {
      * 添加Activity到容器中
      */
     public void addActivity(Activity activity) {
+        for (Iterator<Activity> it = activityList.iterator(); it.hasNext(); ) {
+            Activity old = it.next();
+            if (old == null || old.isFinishing()) it.remove();
+        }
         activityList.add(activity);
     }
 
