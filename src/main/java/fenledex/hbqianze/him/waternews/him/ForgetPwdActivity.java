@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,6 +62,14 @@ public class ForgetPwdActivity extends BaseActivity {
         MyThemeUtil.initThemeTextview(checknum, this);
 
         counter = new MyCounter(60000, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (counter != null) {
+            counter.cancel();
+        }
+        super.onDestroy();
     }
 
     @Nullable
@@ -171,7 +180,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 Common.showHintDialog(this, msg);
             }
             if (success && UrlUtil.ResetPassword.equals(url)) {
-                Common.showHintDialog(this, msg);
+                Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
                 finish();
             }
             if (!success && UrlUtil.ResetPassword.equals(url)) {
@@ -181,6 +190,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Common.showHintDialog(this, "请求失败，请稍后重试");
         }
     }
 
