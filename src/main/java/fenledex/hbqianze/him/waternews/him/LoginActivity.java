@@ -9,6 +9,7 @@ import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ClickableSpan;
@@ -384,6 +385,12 @@ public class LoginActivity extends BaseActivity {
                     intent.putExtra("urls", "http://203.0.113.10:8080/隐私声明.txt");
                 }
                 startActivity(intent);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setUnderlineText(false);
             }
         };
         clickableHtmlBuilder.removeSpan(urlSpan);
