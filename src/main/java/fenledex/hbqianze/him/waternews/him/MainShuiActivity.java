@@ -47,7 +47,7 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
     public static String currentTag = "index";
     /**
      * Static so getTab can hand it out; it holds the host from the most recent onCreate and is
-     * null before the first one.
+     * null before the first one and once that activity is destroyed.
      */
     private static TabHost tabHost;
 
@@ -86,11 +86,11 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
         // Highlight the chosen tab with the theme colour, reset the other three to R.color.font,
         // then switch; the view argument is never read, so setTab can pass null.
         MyThemeUtil.initThemeLayout(indexIcon, indexDesc,this);
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
 
@@ -102,12 +102,12 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
     void onClick2(View v) {
         // The "second" tab is drawn with the found* views.
         currentTag = "second";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(foundIcon, foundDesc,this);
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -117,12 +117,12 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
     @Optional
     void onClick3(View v) {
         currentTag = "three";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
        MyThemeUtil.initThemeLayout(msgIcon, msgDesc,this);
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -134,11 +134,11 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
         // The tag "found" is the fourth tab (tab_active, shop* views), not the found* views.
         currentTag = "found";
 
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
 
        MyThemeUtil.initThemeLayout(shopIcon, shopDesc,this);
@@ -259,6 +259,10 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(run);
+        if (tabHost == getTabHost()) {
+            tabHost = null;
+        }
         unregisterReceiver(recever);
     }
 
