@@ -189,11 +189,11 @@ public class MainZongActivity extends TabActivity implements MyhttpUtilIndex.Htt
         // before switching tabs.
         currentTag = "index";
         MyThemeUtil.initThemeLayout(indexIcon,indexDesc,MainZongActivity.this);
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
 
         // Switches the visible child activity. The tag must be one of the four added in onCreate.
@@ -209,12 +209,12 @@ public class MainZongActivity extends TabActivity implements MyhttpUtilIndex.Htt
         // The index tab is themed here and then reset on the next two lines, so its final look
         // depends on this order.
         MyThemeUtil.initThemeLayout(indexIcon,indexDesc,MainZongActivity.this);
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(foundIcon,foundDesc,MainZongActivity.this);
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
 
         tabHost.setCurrentTabByTag(currentTag);
@@ -227,12 +227,12 @@ public class MainZongActivity extends TabActivity implements MyhttpUtilIndex.Htt
     void onClick3(View view){
         currentTag = "three";
 
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(msgIcon,msgDesc,MainZongActivity.this);
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
 
         tabHost.setCurrentTabByTag(currentTag);
@@ -243,11 +243,11 @@ public class MainZongActivity extends TabActivity implements MyhttpUtilIndex.Htt
     @Nullable
     void onClick4(View view){
         currentTag = "found";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(shopIcon,shopDesc,MainZongActivity.this);
 
@@ -308,7 +308,10 @@ public class MainZongActivity extends TabActivity implements MyhttpUtilIndex.Htt
             }
         }
 
-        // The back key is still passed to super, even when the dialog has been shown.
+        // The back key is consumed here, so only the dialog decides whether to exit.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
         return super.dispatchKeyEvent(event);
     }
 
