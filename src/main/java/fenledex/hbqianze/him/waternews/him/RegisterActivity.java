@@ -47,6 +47,14 @@ public class RegisterActivity extends BaseActivity {
         counter = new MyCounter(60 * 1000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (counter != null) {
+            counter.cancel();
+        }
+        super.onDestroy();
+    }
+
     @Optional
     @OnClick({R.id.back, R.id.checknum, R.id.submit, R.id.login})
     void onclick(View v) {
