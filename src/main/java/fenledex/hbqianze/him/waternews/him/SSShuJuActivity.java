@@ -393,7 +393,7 @@ public class SSShuJuActivity extends BaseActivity implements OnRefreshListener {
         valueA.setText(object.getString("ResidualChlorineValue") + "mg/L");
         valueB.setText(object.getString("PH"));
         valueC.setText(object.getString("Turbidity") + "NTU");
-        valueD.setText(object.getString("Conductivity") + "%");
+        valueD.setText(object.getString("Conductivity") + "μS/cm");
 
         valueE.setText(object.getString("Temperature") + "℃");
         // The five arguments must stay in the order of the placeholders in R.string.huizonginfo:
@@ -481,6 +481,7 @@ public class SSShuJuActivity extends BaseActivity implements OnRefreshListener {
             if (i == 0) {
                 name = object.getString("StationName");
                 code = object.getString("StationCode");
+                topselectIndex = 0;
                 stationname.setText(name);
                 getData();
             }
