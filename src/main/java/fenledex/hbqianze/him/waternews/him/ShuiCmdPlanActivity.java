@@ -102,8 +102,8 @@ public class ShuiCmdPlanActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume. It resets name and code to the first station and requests its plan
-        // again, replacing any station picked earlier.
+        // Runs on every resume. It sets name and code to the station at topselectIndex and requests
+        // its plan again.
         setList();
         MyThemeUtil.initThemeChoose(check, stationname, this);
     }
@@ -112,11 +112,14 @@ public class ShuiCmdPlanActivity extends BaseActivity {
         JSONArray array = DtUtil.getStationyList(this);
         names = new String[array.size()];
         codes = new String[array.size()];
+        if (topselectIndex >= array.size()) {
+            topselectIndex = 0;
+        }
         for (int i = 0; i < array.size(); i++) {
             JSONObject object = array.getJSONObject(i);
-            // Only the first entry triggers a request. An empty list leaves both arrays at length
-            // zero and sends nothing.
-            if (i == 0) {
+            // Only the entry at topselectIndex triggers a request. An empty list leaves both arrays
+            // at length zero and sends nothing.
+            if (i == topselectIndex) {
                 name = object.getString("StationName");
                 code = object.getString("StationCode");
                 stationname.setText(name);
@@ -166,12 +169,11 @@ public class ShuiCmdPlanActivity extends BaseActivity {
     }
 
     public void setData(JSONObject object) {
-        // The time sections skip DtUtil.getString. A key that is absent yields null, and Java
-        // string concatenation turns it into the text "null".
-        fg1.setText(object.getString("PeakTimeSection1Begin") + "-" + object.getString("PeakTimeSection1End"));
-        fg2.setText(object.getString("PeakTimeSection2Begin") + "-" + object.getString("PeakTimeSection2End"));
-        fg3.setText(object.getString("PeakTimeSection3Begin") + "-" + object.getString("PeakTimeSection3End"));
-        fg4.setText(object.getString("VallyTimeSectionBegin") + "-" + object.getString("VallyTimeSectionEnd"));
+        // The time sections go through DtUtil.getString, like the other fields.
+        fg1.setText(DtUtil.getString(object.getString("PeakTimeSection1Begin")) + "-" + DtUtil.getString(object.getString("PeakTimeSection1End")));
+        fg2.setText(DtUtil.getString(object.getString("PeakTimeSection2Begin")) + "-" + DtUtil.getString(object.getString("PeakTimeSection2End")));
+        fg3.setText(DtUtil.getString(object.getString("PeakTimeSection3Begin")) + "-" + DtUtil.getString(object.getString("PeakTimeSection3End")));
+        fg4.setText(DtUtil.getString(object.getString("VallyTimeSectionBegin")) + "-" + DtUtil.getString(object.getString("VallyTimeSectionEnd")));
 
         fengya.setText(DtUtil.getString(object.getString("PowerSavingPeak")) + "MPa");
         guya.setText(DtUtil.getString(object.getString("PowerSavingValley")) + "MPa");
