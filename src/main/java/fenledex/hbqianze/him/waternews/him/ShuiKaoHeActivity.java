@@ -88,6 +88,7 @@ public class ShuiKaoHeActivity extends BaseActivity{
             // The first entry becomes the current station and is fetched right away, before the
             // rest of the arrays are filled.
             if (i==0){
+                topselectIndex = 0;
                 name = object.getString("StationName");
                 code = object.getString("StationCode");
                 stationname.setText(name);
