@@ -102,12 +102,20 @@ public class ShuiSetYaliActivity extends BaseActivity {
         }
         // Every value must lie in the closed range 0 to 1. For example, "0" and "1" pass, while
         // "1.01" and "-0.1" are rejected.
+        try {
         if (Float.valueOf(fengya.getText().toString())>1 || Float.valueOf(fengya.getText().toString()) < 0 || Float.valueOf(guya.getText().toString())>1 || Float.valueOf(guya.getText().toString()) < 0 || Float.valueOf(pingya.getText().toString()) > 1 || Float.valueOf(pingya.getText().toString()) < 0) {
             Common.showHintDialog(ShuiSetYaliActivity.this,"压力值必须在0-1之间");
             return;
         }
         if (Float.valueOf(bendifengya.getText().toString())>1 || Float.valueOf(bendifengya.getText().toString()) < 0 || Float.valueOf(bendipingya.getText().toString())>1 || Float.valueOf(bendipingya.getText().toString()) < 0 || Float.valueOf(bendiguya.getText().toString()) > 1 || Float.valueOf(bendiguya.getText().toString()) < 0) {
             Common.showHintDialog(ShuiSetYaliActivity.this,"压力值必须在0-1之间");
+            return;
+        }
+        } catch (NumberFormatException e) {
+            Common.showHintDialog(ShuiSetYaliActivity.this,"压力值必须在0-1之间");
+            return;
+        }
+        if (json == null) {
             return;
         }
         showProgressDialog();
