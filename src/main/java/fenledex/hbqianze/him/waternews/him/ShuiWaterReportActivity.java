@@ -161,6 +161,7 @@ public class ShuiWaterReportActivity extends BaseActivity implements OnRefreshLi
         // The list is cleared in place rather than replaced, keeping the object handed to the
         // adapter in initView.
         list.clear();
+        shuiReportListAdpter.notifyDataSetChanged();
         getList();
     }
 
@@ -213,6 +214,7 @@ public class ShuiWaterReportActivity extends BaseActivity implements OnRefreshLi
         // The index is looked up by display name, not by code.
         topselectIndex = getSelectIndex(names, value);
         list.clear();
+        shuiReportListAdpter.notifyDataSetChanged();
         getList();
     }
 }
