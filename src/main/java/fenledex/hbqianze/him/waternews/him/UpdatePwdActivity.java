@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -117,7 +118,7 @@ public class UpdatePwdActivity extends BaseActivity {
             if (success && UrlUtil.ChangePassword.equals(type)) {
                 // On success the server's message is shown and the activity finishes straight
                 // away.
-                Common.showHintDialog(this,msg);
+                Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                 finish();
             } else if (!success && UrlUtil.ChangePassword.equals(type)) {
                 Common.showHintDialog(this,msg);
