@@ -298,7 +298,7 @@ public class WaterPublicActivity extends BaseActivity implements OnRefreshListen
                     leftyear.setText(Year + "-" + Month);
                 }
                 String leftmonth = leftyear.getText().toString();
-                if (!TextUtils.isEmpty(leftmonth)) {
+                if (!TextUtils.isEmpty(leftmonth) && intPostion < list.size()) {
                     // Uses the station at intPostion, so the station list must already hold that
                     // entry.
                     WaterPublicBean bean = list.get(intPostion);
