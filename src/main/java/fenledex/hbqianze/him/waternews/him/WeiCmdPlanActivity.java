@@ -188,6 +188,7 @@ public class WeiCmdPlanActivity extends BaseActivity {
             if (i == 0) {
                 name = object.getString("StationName");
                 code = object.getString("StationCode");
+                topselectIndex = 0;
                 stationname.setText(name);
                 getData();
             }
