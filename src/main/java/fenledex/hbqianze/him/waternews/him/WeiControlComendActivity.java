@@ -47,8 +47,8 @@ public class WeiControlComendActivity extends BaseActivity {
     private String[] codes;
     private String name;
     /**
-     * null until a real-time data response lists at least one frequency converter. Commands sent
-     * before that carry a null device code.
+     * null until a real-time data response for the current station lists at least one frequency
+     * converter. Commands sent before that carry a null device code.
      */
     private String nfbcode;
 
@@ -166,6 +166,7 @@ public class WeiControlComendActivity extends BaseActivity {
     }
 
     public void getData() {
+        nfbcode = null;
         showProgressDialog();
         JSONObject object = new JSONObject();
         object.put("token", DtUtil.getToken(this));
@@ -174,8 +175,8 @@ public class WeiControlComendActivity extends BaseActivity {
     }
 
     /**
-     * Only the first converter's DeviceCode is kept. A missing or empty list leaves nfbcode at its
-     * previous value, even after a station change.
+     * Only the first converter's DeviceCode is kept. A missing or empty list leaves nfbcode null,
+     * since each data request clears it first.
      */
     public void setData(JSONObject data) {
         JSONArray database = data.getJSONArray("FrequencyConverterDatas");
