@@ -421,12 +421,11 @@ public class WeiShuJuActivity extends BaseActivity implements OnRefreshListener 
     valueD.setText(rows.getString("Conductivity") + "μS/cm");
     valueE.setText(rows.getString("Temperature") + "℃");
 
-    // These second writes replace the texts set just above. Conductivity therefore ends up with a
-    // "%" suffix rather than "μS/cm".
+    // These second writes replace the texts set just above with the same texts.
     valueA.setText(rows.getString("ResidualChlorineValue") + "mg/L");
     valueB.setText(rows.getString("PH"));
     valueC.setText(rows.getString("Turbidity") + "NTU");
-    valueD.setText(rows.getString("Conductivity") + "%");
+    valueD.setText(rows.getString("Conductivity") + "μS/cm");
     valueE.setText(rows.getString("Temperature") + "℃");
 
     // Each value goes through DtUtil.getString before it is put into the format string.
@@ -446,15 +445,23 @@ public class WeiShuJuActivity extends BaseActivity implements OnRefreshListener 
   }
 
   /**
-   * The first station becomes the current one and its data is loaded. An empty array leaves names
-   * and codes at length zero and keeps the previous code.
+   * The first station becomes the current one and its data is loaded; on a reload the station
+   * already chosen stays current if it is still listed. An empty array leaves names and codes at
+   * length zero and keeps the previous code.
    */
   public void setCompanyList(JSONArray array) {
+    int selected = 0;
+    for (int i = 0; names != null && i < array.size(); i++) {
+      if (code != null && code.equals(array.getJSONObject(i).getString("StationCode"))) {
+        selected = i;
+      }
+    }
     names = new String[array.size()];
     codes = new String[array.size()];
     for (int i = 0; i < array.size(); i++) {
       JSONObject jsonObject = array.getJSONObject(i);
-      if (i == 0) {
+      if (i == selected) {
+        topselectIndex = i;
         name = jsonObject.getString("StationName");
         code = jsonObject.getString("StationCode");
         stationname.setText(name);
