@@ -177,9 +177,11 @@ public class WeiZhenDuanActivity extends BaseActivity {
                 tags = "加压泵";
                 break;
         }
-        // The chart is cleared before the new requests so the previous tab's lines are not shown
-        // while loading.
+        // The list, result text and chart are cleared before the new requests so the previous
+        // tab's data is not shown while loading.
         list = new ArrayList<>();
+        zhenDuanListAdpter.setNewData(list);
+        info.setText("");
         chart.clear();
         getData();
         tag.setText(tags + "数据");
@@ -341,6 +343,7 @@ public class WeiZhenDuanActivity extends BaseActivity {
             if (i == 0) {
                 name = jsonObject.getString("StationName");
                 code = jsonObject.getString("StationCode");
+                topselectIndex = 0;
                 stationname.setText(name);
                 getData();
             }
