@@ -18,6 +18,9 @@ import fenledex.hbqianze.him.waternews.http.UrlUtil;
 
 public class WelcomeActivity extends BaseActivity {
 
+    private final Handler mHandler = new Handler();
+    private final Runnable mStartRunnable = this::start;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -42,8 +45,14 @@ public class WelcomeActivity extends BaseActivity {
                     .asCustom(new TipsBottomPopView(this))
                     .show();
         }else {
-            new Handler().postDelayed(this::start, 1000);
+            mHandler.postDelayed(mStartRunnable, 1000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mStartRunnable);
+        super.onDestroy();
     }
 
     public void start() {
