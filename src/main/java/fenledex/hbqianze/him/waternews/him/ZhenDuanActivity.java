@@ -84,6 +84,7 @@ public class ZhenDuanActivity extends BaseActivity   {
         // view.
         ButterKnife.bind(this);
         zongMenu = new PopIndexShuiMenu(this);
+        tags = "深井泵";
 
         // This local only decides whether the back button shows. The field type that picks the tab
         // stays 1.
@@ -138,6 +139,7 @@ public class ZhenDuanActivity extends BaseActivity   {
 
                 name = jsonObject.getString("StationName");
                 code = jsonObject.getString("StationCode");
+                topselectIndex = 0;
                 stationname.setText(name);
                 getData();
             }
