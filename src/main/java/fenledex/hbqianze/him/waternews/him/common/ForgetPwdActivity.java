@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,6 +56,12 @@ public class ForgetPwdActivity extends BaseActivity {
         MyThemeUtil.initThemeTextview(checknum, this);
         counter = new MyCounter(60000, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        counter.cancel();
+        super.onDestroy();
     }
 
     @Optional
@@ -149,7 +156,7 @@ public class ForgetPwdActivity extends BaseActivity {
             }
 
             if (success && UrlUtil.ResetPassword.equals(url)) {
-                Common.showHintDialog(ForgetPwdActivity.this, msg);
+                Toast.makeText(ForgetPwdActivity.this, msg, Toast.LENGTH_SHORT).show();
                 finish();
             }
             if (!success && UrlUtil.ResetPassword.equals(url)) {

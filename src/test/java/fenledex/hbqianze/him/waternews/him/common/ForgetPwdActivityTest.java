@@ -34,7 +34,7 @@ public class ForgetPwdActivityTest extends SessionSteps {
         tap("确定");
         type(forget.findViewById(R.id.password1), "zong456");
         tap("提交");
-        waitForText("密码重置成功");
+        waitForToast("密码重置成功");
         assertTrue(forget.isFinishing());
 
         LoginActivityTest.himLogIn("zong", "zong123", true);
