@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -109,7 +110,7 @@ public class UpdatePwdActivity extends BaseActivity {
             boolean success = rs.getBoolean("success");
             String msg = rs.getString("msg");
             if (success && UrlUtil.ChangePassword.equals(url)) {
-                Common.showHintDialog(UpdatePwdActivity.this, msg);
+                Toast.makeText(UpdatePwdActivity.this, msg, Toast.LENGTH_SHORT).show();
                 finish();
             } else if (!success && UrlUtil.ChangePassword.equals(url)) {
                 Common.showHintDialog(UpdatePwdActivity.this, msg);

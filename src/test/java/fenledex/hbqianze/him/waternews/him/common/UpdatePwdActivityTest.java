@@ -38,7 +38,7 @@ public class UpdatePwdActivityTest extends HimSteps {
         waitForText("原密码错误");
         tap("确定");
         fill(page, "zong123", "zong456", "zong456");
-        waitForText("密码修改成功");
+        waitForToast("密码修改成功");
         assertTrue(page.isFinishing());
 
         Activity login = launch("him.LoginActivity");
