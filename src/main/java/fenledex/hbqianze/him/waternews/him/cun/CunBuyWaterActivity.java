@@ -104,12 +104,13 @@ public class CunBuyWaterActivity extends BaseActivity implements ApliyPay.PayBac
             MyThemeUtil.initThemeImageView(wxpay,this);
             MyThemeUtil.initThemeImageView(zfbpay,this);
         }
-        int payCode = (int) SharedPreferencesUtils.getParam(this, "payCode", -1);
+        int payCode = (int) SharedPreferencesUtils.getParam(this, "payCode", -2);
         if (payCode == 0) {
             pay("1");
             SharedPreferencesUtils.setParam(this, "payCode", -2);
         } else if (payCode == -1) {
             pay("0");
+            SharedPreferencesUtils.setParam(this, "payCode", -2);
         }
         waterPrice.addTextChangedListener(new TextWatcher() {
             @Override
@@ -137,7 +138,7 @@ public class CunBuyWaterActivity extends BaseActivity implements ApliyPay.PayBac
     }
 
     public void setShui() {
-        if (!Common.isNull(waterPrice.getText().toString())) {
+        if (!Common.isNull(waterPrice.getText().toString()) && bili != 0) {
             double price = Double.valueOf(waterPrice.getText().toString());
 
             Double shuliang = price / bili;
