@@ -208,6 +208,7 @@ public class CunBuyWaterListActivity extends BaseActivity implements OnRefreshLi
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         list.clear();
+        cunWaterListAdpter.notifyDataSetChanged();
         getList();
     }
 
@@ -239,6 +240,7 @@ public class CunBuyWaterListActivity extends BaseActivity implements OnRefreshLi
             // A new station starts again from page 1 with an empty list.
             page = 1;
             list.clear();
+            cunWaterListAdpter.notifyDataSetChanged();
             getList();
         } catch (Exception e) {
             e.printStackTrace();
