@@ -150,8 +150,8 @@ public class CunFeedBackActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Position is taken as an index into list, the list last passed to setNewData; the row
+        // Position is taken as an index into the adapter's current data; the row
         // goes to the details screen as a JSON string under "info".
-        startActivity(new Intent(CunFeedBackActivity.this, FeedBackInfoActivity.class).putExtra("info", list.get(position).toJSONString()));
+        startActivity(new Intent(CunFeedBackActivity.this, FeedBackInfoActivity.class).putExtra("info", ((JSONObject) adapter.getItem(position)).toJSONString()));
     }
 }
