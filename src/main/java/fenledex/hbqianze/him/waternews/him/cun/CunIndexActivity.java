@@ -141,10 +141,11 @@ public class CunIndexActivity extends BaseActivity implements OnRefreshListener,
             if (success && UrlUtil.GetVillageRealTimeData.equals(url)) {
                 JSONObject data = jsonObject.getJSONObject("data");
                 list = DtUtil.getList(data.getJSONArray("rows"));
-                // An empty reply only sets the empty-view text and returns without calling
-                // setNewData.
+                // An empty reply sets the empty-view text and clears the shown rows before
+                // returning.
                 if (list.size() == 0) {
                     tv_error.setText("暂无数据");
+                    cunIndexListAdpter.setNewData(list);
                     return;
                 } else {
                     cunIndexListAdpter.setNewData(list);
@@ -166,6 +167,7 @@ public class CunIndexActivity extends BaseActivity implements OnRefreshListener,
     public void onRefresh(RefreshLayout refreshLayout) {
 
         list.clear();
+        cunIndexListAdpter.notifyDataSetChanged();
         getList();
     }
 
