@@ -158,15 +158,21 @@ public class CunWorkListActivity extends BaseActivity implements OnRefreshListen
                 list.addAll(list_temp);
                 cunWorkListAdpter.setNewData(list);
 
-            } else if (!b && UrlUtil.login.equals(url)) {
+            } else if (!b && UrlUtil.GetWorkingStatList.equals(url)) {
+                if (page > 1) {
+                    page--;
+                }
                 Common.showHintDialog(this, msg);
 
             }
 
         } catch (Exception e) {
 
-            // A body that does not parse, or lacks "success" or "data", is only logged. The list
-            // keeps its current rows.
+            // A body that does not parse, or lacks "success" or "data", is logged and the page
+            // number is stepped back. The list keeps its current rows.
+            if (page > 1 && UrlUtil.GetWorkingStatList.equals(url)) {
+                page--;
+            }
             e.printStackTrace();
 
         }
@@ -177,6 +183,7 @@ public class CunWorkListActivity extends BaseActivity implements OnRefreshListen
         // The list is cleared before page 1 is fetched again, so refreshed rows do not follow the
         // old ones.
         list.clear();
+        cunWorkListAdpter.notifyDataSetChanged();
 
         page = 1;
         getList();
