@@ -106,13 +106,13 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
         // Any new intent switches to the "found" tab and highlights the shop pair, whatever the
         // intent carries.
         currentTag = "found";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
 
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
 
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
 
         MyThemeUtil.initThemeLayout(shopIcon, shopDesc, this);
@@ -222,11 +222,11 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
         // Each handler themes its own icon pair and resets the other three. "second" uses the
         // second_icon pair (foundIcon), "three" the msg pair, and "found" the shop pair.
         MyThemeUtil.initThemeLayout(indexIcon, indexDesc, this);
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
 
@@ -239,14 +239,14 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
         currentTag = "second";
 
 
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(foundIcon, foundDesc, this);
 
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
 
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -257,12 +257,12 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
     void onClick3(View v) {
         currentTag = "three";
 
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(msgIcon, msgDesc, this);
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
 
         tabHost.setCurrentTabByTag(currentTag);
@@ -273,11 +273,11 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
     @OnClick({R.id.tab_active})
     void onClick4(View v) {
         currentTag = "found";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
 
         MyThemeUtil.initThemeLayout(shopIcon, shopDesc, this);
@@ -306,7 +306,8 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
 
     @Override
     public void onBackPressed() {
-        // Exits only when called within 2000 ms of the previous call. For example, a call at t and
+        // Exits only when called within 2000 ms of the previous call or of a back key press
+        // swallowed by dispatchKeyEvent. For example, a call at t and
         // another at t+1500 exits, while one at t+2500 only shows the toast again.
         if (mBackPressed + 2000 > System.currentTimeMillis()) {
             super.onBackPressed();
@@ -337,6 +338,7 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
                 && (System.currentTimeMillis() - exitTime) > TIME_EXIT) {
             Toast.makeText(this, "再次点击返回键退出应用", Toast.LENGTH_SHORT).show();
             exitTime = System.currentTimeMillis();
+            mBackPressed = exitTime;
             return true;
         }
         return super.dispatchKeyEvent(event);
