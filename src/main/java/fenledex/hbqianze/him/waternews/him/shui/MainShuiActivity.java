@@ -193,11 +193,11 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
     void onClick1(View view) {
         currentTag="index";
         MyThemeUtil.initThemeLayout(indexIcon,indexDesc,MainShuiActivity.this);
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor( getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor( getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor( getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -206,12 +206,12 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
     @Optional
     void onClick2(View view) {
         currentTag="second";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(foundIcon,foundDesc,MainShuiActivity.this);
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor( getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -219,12 +219,12 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
     @Optional
     void onClick3(View view) {
         currentTag="three";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor( getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor( getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(msgIcon,msgDesc,MainShuiActivity.this);
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor( getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -232,11 +232,11 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
     @Optional
     void onClick4(View view) {
         currentTag="found";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor( getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(shopIcon,shopDesc,MainShuiActivity.this);
         tabHost.setCurrentTabByTag(currentTag);
