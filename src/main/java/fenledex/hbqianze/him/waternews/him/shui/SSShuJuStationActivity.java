@@ -147,9 +147,11 @@ public class SSShuJuStationActivity extends BaseActivity implements OnRefreshLis
         ButterKnife.bind(this);
         initView();
         SystemUtil.updateDiy(this, UrlUtil.getHttpDownLoadFile, this, "1");
-        // The station code is not yet set by setList here, so this first request is sent with the
-        // current value of code.
-        getData();
+        // The station code is not yet set by setList here, so this first request is sent only
+        // when a code is already present.
+        if (code != null) {
+            getData();
+        }
     }
 
 
@@ -363,6 +365,7 @@ public class SSShuJuStationActivity extends BaseActivity implements OnRefreshLis
         for (int i = 0; i < array.size(); i++) {
             JSONObject object = array.getJSONObject(i);
             if (i == 0) {
+                topselectIndex = 0;
                 name = object.getString("StationName");
                 code = object.getString("StationCode");
                 stationname.setText(name);
@@ -431,7 +434,7 @@ public class SSShuJuStationActivity extends BaseActivity implements OnRefreshLis
         valueA.setText(jsonObject.getString("ResidualChlorineValue") + "mg/L");
         valueB.setText(jsonObject.getString("PH"));
         valueC.setText(jsonObject.getString("Turbidity") + "NTU");
-        valueD.setText(jsonObject.getString("Conductivity") + "%");
+        valueD.setText(jsonObject.getString("Conductivity") + "μS/cm");
         valueE.setText(jsonObject.getString("Temperature") + "℃");
         // These summary values go through DtUtil.getString before formatting, unlike the readings
         // above.
