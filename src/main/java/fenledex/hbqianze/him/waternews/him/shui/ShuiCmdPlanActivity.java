@@ -29,7 +29,7 @@ import fenledex.hbqianze.him.waternews.utils.MyThemeUtil;
 public class ShuiCmdPlanActivity extends BaseActivity {
 
     /**
-     * This is the starting value only. setList replaces it with the first station's code. If the
+     * This is the starting value only. setList replaces it with the selected station's code. If the
      * stored list is empty, this value stays and no request is sent.
      */
     private String code = "13053501";
@@ -105,8 +105,8 @@ public class ShuiCmdPlanActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume. It rebuilds the lists and reloads the first station, which
-        // replaces a station chosen earlier through the dialog.
+        // This runs on every resume. It rebuilds the lists and reloads the station at
+        // topselectIndex, so a station chosen earlier through the dialog is kept.
         setList();
         MyThemeUtil.initThemeChoose(check, stationname, this);
 
@@ -119,11 +119,14 @@ public class ShuiCmdPlanActivity extends BaseActivity {
         JSONArray array = DtUtil.getStationyList(this);
         names = new String[array.size()];
         codes = new String[array.size()];
+        if (topselectIndex >= array.size()) {
+            topselectIndex = 0;
+        }
         for (int i = 0; i < array.size(); i++) {
             JSONObject object = array.getJSONObject(i);
-            // Only the first entry is shown and fetched. The other entries only fill the choice
+            // Only the selected entry is shown and fetched. The other entries only fill the choice
             // arrays.
-            if (i == 0) {
+            if (i == topselectIndex) {
                 name = object.getString("StationName");
                 code = object.getString("StationCode");
                 stationname.setText(name);
