@@ -87,6 +87,7 @@ public class ShuiControlComendActivity extends BaseActivity {
             // The first entry becomes the current station and its data is requested at once.
             // getData reads only code, so the arrays being unfilled at that point does not matter.
             if (i==0){
+                topselectIndex=0;
                 name=jsonObject.getString("StationName");
                 code=jsonObject.getString("StationCode");
                 stationname.setText(name);
@@ -185,13 +186,14 @@ public class ShuiControlComendActivity extends BaseActivity {
         myhttpUtil.post(this,jsonObject,this,UrlUtil.GetStationRealTimeData,false);
     }
     /**
-     * Only the first converter row is used. A missing or empty array keeps the previous device
-     * code.
+     * Only the first converter row is used. A missing or empty array clears the device code.
      */
     public void setData(JSONObject jsonObject){
         JSONArray rows=jsonObject.getJSONArray("FrequencyConverterDatas");
         if (rows!=null&&rows.size()>0){
             nfbcode=rows.getJSONObject(0).getString("DeviceCode");
+        }else {
+            nfbcode=null;
         }
     }
     @Override
