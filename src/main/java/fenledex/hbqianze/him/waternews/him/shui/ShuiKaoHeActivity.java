@@ -89,6 +89,7 @@ public class ShuiKaoHeActivity extends BaseActivity {
             if (i == 0) {
                 name = jsonObject.getString("StationName");
                 code = jsonObject.getString("StationCode");
+                topselectIndex = 0;
                 stationname.setText(name);
                 getData();
             }
@@ -162,6 +163,7 @@ public class ShuiKaoHeActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            closeProgressDialog();
         }
     }
 
