@@ -108,13 +108,19 @@ public class ShuiSetYaliActivity extends BaseActivity {
         }else if(TextUtils.isEmpty(bendifengya.getText().toString())||TextUtils.isEmpty(bendipingya.getText().toString())||TextUtils.isEmpty(bendiguya.getText().toString())){
             Common.showHintDialog(this,"压力不能为空");
 
-        }else
-            if((Float.valueOf(fengya.getText().toString())>1&&Float.valueOf(fengya.getText().toString())>0)||(Float.valueOf(guya.getText().toString())>1&&Float.valueOf(guya.getText().toString())>0)||(Float.valueOf(pingya.getText().toString())>1&&Float.valueOf(pingya.getText().toString())>0)){
+        }else if(!isFloat(fengya.getText().toString())||!isFloat(guya.getText().toString())||!isFloat(pingya.getText().toString())||!isFloat(bendifengya.getText().toString())||!isFloat(bendipingya.getText().toString())||!isFloat(bendiguya.getText().toString())){
             Common.showHintDialog(this,"压力值必须在0-1之间");
 
         }else
-                if((Float.valueOf(bendifengya.getText().toString())>1&&Float.valueOf(bendifengya.getText().toString())>0)||(Float.valueOf(bendipingya.getText().toString())>1&&Float.valueOf(bendipingya.getText().toString())>0)||(Float.valueOf(bendiguya.getText().toString())>1&&Float.valueOf(bendiguya.getText().toString())>0)){
+            if((Float.valueOf(fengya.getText().toString())>1||Float.valueOf(fengya.getText().toString())<0)||(Float.valueOf(guya.getText().toString())>1||Float.valueOf(guya.getText().toString())<0)||(Float.valueOf(pingya.getText().toString())>1||Float.valueOf(pingya.getText().toString())<0)){
             Common.showHintDialog(this,"压力值必须在0-1之间");
+
+        }else
+                if((Float.valueOf(bendifengya.getText().toString())>1||Float.valueOf(bendifengya.getText().toString())<0)||(Float.valueOf(bendipingya.getText().toString())>1||Float.valueOf(bendipingya.getText().toString())<0)||(Float.valueOf(bendiguya.getText().toString())>1||Float.valueOf(bendiguya.getText().toString())<0)){
+            Common.showHintDialog(this,"压力值必须在0-1之间");
+
+        } else if(json==null){
+            Common.showHintDialog(this,"数据未加载，请稍后重试");
 
         } else{
             showProgressDialog();
@@ -146,6 +152,15 @@ public class ShuiSetYaliActivity extends BaseActivity {
             myhttpUtil.post1(this,str, this, UrlUtil.DownloadRunningPlan, false);
         }
 
+    }
+
+    private static boolean isFloat(String s){
+        try {
+            Float.valueOf(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public void getData(){

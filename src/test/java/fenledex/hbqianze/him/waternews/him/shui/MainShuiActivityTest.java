@@ -96,6 +96,11 @@ public class MainShuiActivityTest extends RoleSteps {
         waitForText("压力值必须在0-1之间");
         tap("确定");
         type(set.findViewById(R.id.bendiguya), "0.26");
+        type(set.findViewById(R.id.fengya), ".");
+        tap("提交");
+        waitForText("压力值必须在0-1之间");
+        tap("确定");
+        type(set.findViewById(R.id.fengya), "0.41");
         tap("提交");
         waitUntil("the screen closes", set::isFinishing);
         tap("菜单");
