@@ -157,6 +157,11 @@ public class ShuiWarningInfoActivity extends BaseActivity implements OnRefreshLi
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (UrlUtil.GetStationWarningData.equals(urlPath)) {
+                zongWarningListAdpter = new ZongWarningListAdpter(R.layout.warning_list_iterm, list);
+                listview.setAdapter(zongWarningListAdpter);
+                Common.showHintDialog(this, "数据加载失败");
+            }
         }
 
     }
