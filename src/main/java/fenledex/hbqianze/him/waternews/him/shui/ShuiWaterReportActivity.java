@@ -212,6 +212,7 @@ public class ShuiWaterReportActivity extends BaseActivity implements OnRefreshLi
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         list.clear();
+        shuiReportListAdpter.notifyDataSetChanged();
         getList();
     }
 
@@ -225,6 +226,7 @@ public class ShuiWaterReportActivity extends BaseActivity implements OnRefreshLi
         this.code = code;
         topselectIndex = getSelectIndex(names, name);
         list.clear();
+        shuiReportListAdpter.notifyDataSetChanged();
         getList();
     }
 }
