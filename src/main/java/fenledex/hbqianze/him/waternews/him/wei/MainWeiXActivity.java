@@ -188,12 +188,12 @@ public MyhttpUtil http;
         // R.color.font. The tab switch comes last, after the colours.
         currentTag = "index";
         MyThemeUtil.initThemeLayout(indexIcon,indexDesc,this);
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
 
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -204,12 +204,12 @@ public MyhttpUtil http;
     @OnClick(R.id.tab_second)
     void onClick2(View view) {
         currentTag = "second";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(foundIcon, foundDesc, this);
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -219,12 +219,12 @@ public MyhttpUtil http;
     @OnClick(R.id.tab_three)
     void onClick3(View view) {
         currentTag = "three";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(msgIcon, msgDesc, this);
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
 
@@ -237,11 +237,11 @@ public MyhttpUtil http;
     @OnClick(R.id.tab_active)
     void onClick4(View view) {
         currentTag = "found";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(shopIcon, shopDesc, this);
         tabHost.setCurrentTabByTag(currentTag);
@@ -266,7 +266,7 @@ public MyhttpUtil http;
         int keyCode = event.getKeyCode();
 
         // Only the first ACTION_DOWN of a back press opens the dialog. Key repeats from holding
-        // the button do not stack extra dialogs. The event still goes on to super.
+        // the button do not stack extra dialogs. Back key events are consumed here and never reach super.
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
@@ -290,6 +290,9 @@ public MyhttpUtil http;
                 }
             });
             builder.show();
+        }
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }
