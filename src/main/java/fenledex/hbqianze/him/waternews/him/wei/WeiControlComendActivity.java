@@ -47,8 +47,8 @@ public class WeiControlComendActivity extends BaseActivity {
     private String name;
     private int topselectIndex;
     /**
-     * Null until a station's real-time data lists a converter. An empty list leaves the earlier
-     * value in place.
+     * Null until a station's real-time data lists a converter. An empty list sets it back to
+     * null.
      */
     private String nfbcode;
 
@@ -173,6 +173,7 @@ public class WeiControlComendActivity extends BaseActivity {
      */
     public void setData(JSONObject rows) {
         JSONArray nengfeibiLList = rows.getJSONArray("FrequencyConverterDatas");
+        nfbcode = null;
         if (nengfeibiLList != null && nengfeibiLList.size() > 0) {
             JSONObject nengfeibiLObject = nengfeibiLList.getJSONObject(0);
             nfbcode = nengfeibiLObject.getString("DeviceCode");
