@@ -421,12 +421,11 @@ public class WeiShuJuActivity extends BaseActivity implements OnRefreshListener 
         valueD.setText(data.getString("Conductivity") + "μS/cm");
         valueE.setText(data.getString("Temperature") + "℃");
 
-        // The second block overwrites the first. For conductivity, the "%" unit is what finally
-        // shows.
+        // The second block overwrites the first with the same values and units.
         valueA.setText(data.getString("ResidualChlorineValue") + "mg/L");
         valueB.setText(data.getString("PH"));
         valueC.setText(data.getString("Turbidity") + "NTU");
-        valueD.setText(data.getString("Conductivity") + "%");
+        valueD.setText(data.getString("Conductivity") + "μS/cm");
         valueE.setText(data.getString("Temperature") + "℃");
 
         // The format arguments follow the order of the string resource: cabinet state, running
@@ -458,15 +457,18 @@ public class WeiShuJuActivity extends BaseActivity implements OnRefreshListener 
         DtUtil.appendText(gonglv2, data.getString("SecondTotalPower") + "kW");
     }
 
-    // The first station becomes the current one and its data is loaded right away.
+    // The station at the preselected row becomes the current one and its data is loaded right away.
     public void setCompanyList(JSONArray data) {
         // An empty array leaves names and codes as zero-length arrays. In that case the code stays
         // unchanged and no data request is made.
         names = new String[data.size()];
         codes = new String[data.size()];
+        if (topselectIndex >= data.size()) {
+            topselectIndex = 0;
+        }
         for (int i = 0; i < data.size(); i++) {
             JSONObject jsonObject = data.getJSONObject(i);
-            if (i == 0) {
+            if (i == topselectIndex) {
                 name = jsonObject.getString("StationName");
                 code = jsonObject.getString("StationCode");
                 stationname.setText(name);

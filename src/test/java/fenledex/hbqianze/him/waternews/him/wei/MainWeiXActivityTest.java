@@ -54,7 +54,7 @@ public class MainWeiXActivityTest extends RoleScreenSteps {
         tap("实时数据");
         tap("实时");
         String shown = waitOn(main, "1#深井泵 | ");
-        assertTrue(shown, shown.contains("185420.6m³ | 12.3m³ | 一次流量计"));
+        assertTrue(shown, shown.contains("185420.6m³ | 12.3m³ | 一次流量计") && shown.contains("| 412μS/cm |"));
         assertTrue(shown, shown.contains("1#清水池 | 2.85m | 出水压力表 | 0.32MPa | 泵站功率：46.8kW | 一次功率：35.2kW | 二次功率：11.6kW | 东川一号水站"));
     }
 
