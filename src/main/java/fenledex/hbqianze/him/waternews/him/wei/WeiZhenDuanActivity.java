@@ -101,9 +101,11 @@ public class WeiZhenDuanActivity extends BaseActivity {
                 MyThemeUtil.initThemeZD(tab_gong,tab_beng,tab_bian,WeiZhenDuanActivity.this);
                 break;
         }
-        // This runs on every resume. Its reply goes through setCompanyList, which selects the
-        // first station again and refetches.
-        getStationData();
+        // This runs on resume until the station list has arrived. Its reply goes through
+        // setCompanyList, which selects the first station and fetches.
+        if (names == null) {
+            getStationData();
+        }
     }
 
     @BindView(R.id.list)
@@ -372,10 +374,10 @@ public class WeiZhenDuanActivity extends BaseActivity {
     }
 
     /**
-     * Needs at least one element, because index 0 seeds the minimum.
+     * Index 0 seeds the minimum, and an empty array gives 0.
      */
     public float getMin(JSONArray jsonArray2) {
-        float min1 = jsonArray2.getJSONObject(0).getFloat("DiagKwt");
+        float min1 = jsonArray2.isEmpty() ? 0 : jsonArray2.getJSONObject(0).getFloatValue("DiagKwt");
         for (int j = 0; j < jsonArray2.size(); j++) {
             JSONObject jsonObject2 = jsonArray2.getJSONObject(j);
             if (jsonObject2.getFloatValue("DiagKwt") < min1) {
