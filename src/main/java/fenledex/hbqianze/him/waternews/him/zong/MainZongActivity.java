@@ -161,11 +161,11 @@ public class MainZongActivity extends TabActivity implements MyhttpUtilIndex.Htt
         // R.color.font, and then switches the host.
         currentTag = "index";
         MyThemeUtil.initThemeLayout(indexIcon, indexDesc, this);
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -175,13 +175,13 @@ public class MainZongActivity extends TabActivity implements MyhttpUtilIndex.Htt
     void onClick2(View view) {
         currentTag = "second";
         MyThemeUtil.initThemeLayout(indexIcon, indexDesc, this);
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
 
         MyThemeUtil.initThemeLayout(foundIcon, foundDesc, this);
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -191,14 +191,14 @@ public class MainZongActivity extends TabActivity implements MyhttpUtilIndex.Htt
     @OnClick(R.id.tab_three)
     void onClick3(View view) {
         currentTag = "three";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
 
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
 
         MyThemeUtil.initThemeLayout(msgIcon, msgDesc, this);
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -208,13 +208,13 @@ public class MainZongActivity extends TabActivity implements MyhttpUtilIndex.Htt
     @OnClick(R.id.tab_active)
     void onClick4(View view) {
         currentTag = "found";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
 
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
 
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(shopIcon, shopDesc, this);
         tabHost.setCurrentTabByTag(currentTag);
