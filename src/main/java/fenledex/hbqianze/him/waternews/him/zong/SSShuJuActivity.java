@@ -111,7 +111,7 @@ public class SSShuJuActivity extends BaseActivity implements OnRefreshListener{
     private String[] codes;
     /**
      * Picker position, found by station name in onSelect. Reloading the station list resets the
-     * shown station to the first entry but does not reset this index.
+     * shown station to the first entry and this index to 0.
      */
     private int topselectIndex;
     private PopIndexZongMenu zongMenu;
@@ -417,7 +417,7 @@ public  void setData(JSONObject rowsobject){
     valueA.setText(rowsobject.getString("ResidualChlorineValue")+"mg/L");
     valueB.setText(rowsobject.getString("PH"));
     valueC.setText(rowsobject.getString("Turbidity")+"NTU");// 浊度
-    valueD.setText(rowsobject.getString("Conductivity")+"%");
+    valueD.setText(rowsobject.getString("Conductivity")+"μS/cm");
     valueE.setText(rowsobject.getString("Temperature")+"℃");
 
     textHuizong.setText(getResources().getString(R.string.huizonginfo,
@@ -451,6 +451,7 @@ public  void setData(JSONObject rowsobject){
             if (i==0) {
                 this.name = code.getString("StationName");
                 this.code = code.getString("StationCode");
+                topselectIndex = 0;
                 stationname.setText(name);
                 getData();
             }
