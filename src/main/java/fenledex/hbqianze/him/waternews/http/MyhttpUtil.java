@@ -63,7 +63,13 @@ public class MyhttpUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() != null ? response.body().string() : "";
+                String body;
+                try {
+                    body = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    deliver(callBack, failure(e.getMessage()), url);
+                    return;
+                }
                 deliver(callBack, response.isSuccessful() ? body : failure("HTTP " + response.code()), url);
             }
         });
