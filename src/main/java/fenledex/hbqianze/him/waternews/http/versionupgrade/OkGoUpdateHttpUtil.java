@@ -46,7 +46,13 @@ public class OkGoUpdateHttpUtil implements HttpManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() != null ? response.body().string() : "";
+                String body;
+                try {
+                    body = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    handler.post(() -> callBack.onError(String.valueOf(e.getMessage())));
+                    return;
+                }
                 handler.post(() -> {
                     if (response.isSuccessful()) callBack.onResponse(body);
                     else callBack.onError("HTTP " + response.code());
