@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // switching tabs does not recreate them.
         mBinding.tabLayout.bindViewPager2(requireActivity(), mBinding.viewpager, fragments)
         //viewpager
-        mBinding.viewpager.offscreenPageLimit = fragments.size
+        if (fragments.isNotEmpty()) mBinding.viewpager.offscreenPageLimit = fragments.size
 
     }
 
