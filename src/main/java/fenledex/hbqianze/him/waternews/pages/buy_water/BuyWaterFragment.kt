@@ -165,7 +165,11 @@ class BuyWaterFragment : BaseFragment<ActivityBuyWaterBinding>(),ApliyPay.PayBac
             }
         }
 
-        val payNum = (mBinding.amount.text.toString().toFloat() * 100)
+        val amountNum = mBinding.amount.text.toString().toFloatOrNull() ?: run {
+            Toaster.show("请输入金额")
+            return
+        }
+        val payNum = (amountNum * 100)
         val df = DecimalFormat("##")
         requestWithLoadingExt(
             {

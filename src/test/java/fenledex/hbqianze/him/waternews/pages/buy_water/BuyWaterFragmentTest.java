@@ -32,6 +32,9 @@ public class BuyWaterFragmentTest extends SessionSteps {
 
         tap(page.findViewById(R.id.pay));
         assertEquals("请输入金额", toast());
+        type(page.findViewById(R.id.amount), ".");
+        tap(page.findViewById(R.id.pay));
+        assertEquals("请输入金额", toast());
         type(page.findViewById(R.id.amount), "20");
         tap(page.findViewById(R.id.pay));
         Activity wechat = followNext();
