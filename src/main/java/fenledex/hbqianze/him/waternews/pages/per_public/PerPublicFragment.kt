@@ -85,12 +85,16 @@ class PerPublicFragment : BaseFragment<FragmentPerPublicBinding>() {
         requestWithOutLoadingExt({
             mViewModel.getStationList()
         }) {
-            // Expects at least one station: the first entry is the default until an entry marked
-            // selected replaces it.
+            // The first entry, if any, is the default until an entry marked selected replaces it.
             onSuccess = {
                 stationList.clear()
-                stationCode = it[0].Value
-                mBinding.tvStation.text = it[0].Text
+                if (it.isEmpty()) {
+                    mBinding.container.showEmpty()
+                }
+                it.firstOrNull()?.let { first ->
+                    stationCode = first.Value
+                    mBinding.tvStation.text = first.Text
+                }
                 for (ext in it) {
                     if (ext.Selected) {
                         // A selected entry drops the stations gathered before it and locks the
