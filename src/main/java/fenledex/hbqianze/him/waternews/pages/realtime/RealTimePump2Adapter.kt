@@ -26,11 +26,11 @@ class RealTimePump2Adapter : BaseQuickAdapter<RealTimeModel.Rows.FirstWattHourMe
 
     /**
      * Expanded flags, all starting collapsed. Position 0 uses state1, position 1 uses state2, and
-     * every later position shares state3.
+     * every later position keeps its own entry in states.
      */
     private var state1 = false
     private var state2 = false
-    private var state3 = false
+    private val states = HashMap<Int, Boolean>()
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
@@ -50,6 +50,16 @@ class RealTimePump2Adapter : BaseQuickAdapter<RealTimeModel.Rows.FirstWattHourMe
         val arrow = holder.getView<AppCompatImageView>(R.id.item_arrow)
         val content = holder.getView<LinearLayoutCompat>(R.id.ll_pump2_item_content)
 
+        val expanded = when (position) {
+            0 -> state1
+            1 -> state2
+            else -> states[position] ?: false
+        }
+        ViewCompat.animate(arrow).cancel()
+        arrow.rotation = if (expanded) 180f else 0f
+        content.visibility = if (expanded) View.VISIBLE else View.GONE
+        title.setBackgroundResource(if (expanded) R.drawable.shape_round_real_3dp else R.drawable.shape_round_real4_3dp)
+
         title.setOnClickListener {
 
             // The position bound here decides which flag this click toggles and stores back.
@@ -65,7 +75,7 @@ class RealTimePump2Adapter : BaseQuickAdapter<RealTimeModel.Rows.FirstWattHourMe
                 }
 
                 else -> {
-                    state3 = animation(state3, arrow, content, title)
+                    states[position] = animation(states[position] ?: false, arrow, content, title)
 
                 }
             }
