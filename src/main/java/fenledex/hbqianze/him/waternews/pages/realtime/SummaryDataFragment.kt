@@ -91,9 +91,13 @@ class SummaryDataFragment : BaseFragment<FragmentSummaryDataBinding>() {
                     list.add(BaseBottomBean(index.StationCode, index.StationFullName))
                 }
                 MMKVUtils.put("StationList", Gson().toJson(list))
-                stationCode = list[0].id
-                mBinding.tvStation.text = list[0].name
-                mBinding.refreshLayout.autoRefresh()
+                if (list.isNotEmpty()) {
+                    stationCode = list[0].id
+                    mBinding.tvStation.text = list[0].name
+                    mBinding.refreshLayout.autoRefresh()
+                } else {
+                    mBinding.container.showError("暂无水站")
+                }
             }
             onFailed = { code, message ->
                 Toaster.show(message)
