@@ -36,6 +36,7 @@ class SendCmdFragment : BaseFragment<FragmentSendCmdBinding>() {
         mBinding.llSearch.setOnClickListener {
             XPopup().showBottom(requireActivity(), "", list, stationCode) { _, bean ->
                 stationCode = bean.id
+                deviceCode = ""
                 mBinding.tvStation.text = bean.name
                 getStationRealTimeData()
             }
