@@ -83,6 +83,7 @@ public class DtUtil {
         if(json!=null&&!"".equals(json)){
             JSONObject jsonObject = JSONObject.parseObject(json.toString());
             JSONArray array = jsonObject.getJSONArray("ExtendAttrValue");
+            if(array==null||array.size()==0) return "";
             return array.getJSONObject(0).getString("NBF_Code");
         }else{
             return  "";
