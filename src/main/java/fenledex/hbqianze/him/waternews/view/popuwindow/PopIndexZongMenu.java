@@ -158,7 +158,7 @@ public class PopIndexZongMenu extends BasePopupWindow {
         JSONObject data=JSONObject.parseObject(results);
 
         Log.v("xue","版本更新"+results);
-        if(data.getInteger("code")==2 ) {
+        if(data.getIntValue("code")==2 ) {
             if (UrlUtil.getHttpDownLoadFile.equals(method)) {
                 Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.newname);
                 bgabadge.showDrawableBadge(bitmap);
