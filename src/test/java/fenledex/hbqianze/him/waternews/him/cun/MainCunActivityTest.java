@@ -142,22 +142,27 @@ public class MainCunActivityTest extends RoleSteps {
         assertTrue(screenText().endsWith("2.50元/m³ | 0.40元/m³ | 0.30元/m³\n"));
     }
 
-    /** L27: per-capita supply of the station this month, ranked. */
+    /** L27: per-capita supply of the station this month, ranked (the stand-in's day fixed, as the share grows by day). */
     @Test
     public void perCapitaSupply() throws Exception {
-        TabActivity main = startAs("cun", "cun123");
-        tap("供水公示");
-        waitForText("村名：王家村");
-        String s = screenText();
-        assertTrue(s, s.indexOf("村名：李庄村") < s.indexOf("村名：张庄村") && s.contains("3.14 | 28.89%"));
-        tap(currentTab(main).findViewById(R.id.choose_leftyear));
-        List<NumberPicker> wheels = new ArrayList<>();
-        pickers(windows().get(windows().size() - 1), wheels);
-        YearMonth before = YearMonth.now().minusMonths(1);
-        wheels.get(0).setValue(before.getYear());
-        wheels.get(1).setValue(before.getMonthValue());
-        tap("确定");
-        waitForText("村名：李庄村 | " + before + " | 1");
+        StandInServer day17 = serverWith(db -> db.getAsJsonObject("clock").addProperty("today", YearMonth.now().atDay(17).toString()));
+        try {
+            TabActivity main = startAs("cun", "cun123");
+            tap("供水公示");
+            waitForText("村名：王家村");
+            String s = screenText();
+            assertTrue(s, s.indexOf("村名：李庄村") < s.indexOf("村名：张庄村") && s.contains("3.14 | 28.89%"));
+            tap(currentTab(main).findViewById(R.id.choose_leftyear));
+            List<NumberPicker> wheels = new ArrayList<>();
+            pickers(windows().get(windows().size() - 1), wheels);
+            YearMonth before = YearMonth.now().minusMonths(1);
+            wheels.get(0).setValue(before.getYear());
+            wheels.get(1).setValue(before.getMonthValue());
+            tap("确定");
+            waitForText("村名：李庄村 | " + before + " | 1");
+        } finally {
+            day17.stop();
+        }
     }
 
     /** L28: the feedback list, a detail, an empty feedback refused and a new one appearing in the list. */
