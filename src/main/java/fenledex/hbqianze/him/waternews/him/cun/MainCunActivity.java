@@ -176,6 +176,9 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
         super.onDestroy();
         // Balances the registration made in onResume.
         if (recever != null) unregisterReceiver(recever);
+        if (tabHost == getTabHost()) {
+            tabHost = null;
+        }
     }
 
     /**

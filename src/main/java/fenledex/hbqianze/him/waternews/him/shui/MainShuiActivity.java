@@ -182,6 +182,9 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
         unregisterReceiver(recever);
         // Without this, run would keep calling getList() after the activity is destroyed.
         handler.removeCallbacks(run);
+        if (tabHost == getTabHost()) {
+            tabHost = null;
+        }
     }
 
     /**

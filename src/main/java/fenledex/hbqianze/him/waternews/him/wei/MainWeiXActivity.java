@@ -159,6 +159,9 @@ public MyhttpUtil http;
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(recever);
+        if (tabHost == getTabHost()) {
+            tabHost = null;
+        }
     }
 
     private mRecever recever;

@@ -138,6 +138,9 @@ public class MainZongActivity extends TabActivity implements MyhttpUtilIndex.Htt
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(run);
+        if (tabHost == getTabHost()) {
+            tabHost = null;
+        }
     }
 
     public void setTab() {
