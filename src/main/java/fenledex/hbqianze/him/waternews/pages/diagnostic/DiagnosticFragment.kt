@@ -135,8 +135,11 @@ class DiagnosticFragment : BaseFragment<FragmentDiagnosticBinding>() {
                     = Gson().fromJson(json, listType)
             list.clear()
             list.addAll(bean)
-            // This assumes the cached station list has at least one entry; list[0] throws on an
-            // empty list.
+            // An empty cached station list shows the empty view.
+            if (list.isEmpty()) {
+                mBinding.container.showEmpty()
+                return
+            }
             stationCode=list[0].id
             mBinding.tvStation.text=list[0].name
             getData()

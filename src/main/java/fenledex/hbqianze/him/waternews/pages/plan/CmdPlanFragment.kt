@@ -59,8 +59,11 @@ class CmdPlanFragment : BaseFragment<FragmentCmdPlanBinding>() {
             val mStationList: List<BaseBottomBean> = Gson().fromJson(string, type)
             list.clear()
             list.addAll(mStationList)
-            // The first station is selected by default, so this relies on the stored list having
-            // at least one entry.
+            // The first station is selected by default; an empty stored list shows the empty view.
+            if (list.isEmpty()) {
+                mBinding.container.showEmpty()
+                return
+            }
             stationCode = list[0].id
             val name = list[0].name
             mBinding.tvStation.text = name

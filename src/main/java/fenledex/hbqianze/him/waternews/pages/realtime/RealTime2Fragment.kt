@@ -113,14 +113,18 @@ class RealTime2Fragment : BaseFragment<FragmentRealTime2Binding>() {
         super.lazyLoad()
         mBinding.container.showLoading()
         // Only user type 3 takes the station list from LocalDataUtils and gets the search bar made
-        // visible. Other types read the JSON list saved under "StationList", which must be present
-        // and non-empty because list[0] is read right away.
+        // visible. Other types read the JSON list saved under "StationList", which must be present;
+        // an empty one shows the empty view.
         if (userType != 3) {
             val list1 = MMKVUtils.getString("StationList")
             val type = object : TypeToken<List<BaseBottomBean>>() {}.type
             val stationList = Gson().fromJson<List<BaseBottomBean>>(list1, type)
             list.clear()
             list.addAll(stationList)
+            if (list.isEmpty()) {
+                mBinding.container.showEmpty()
+                return
+            }
             stationCode = list[0].id
             mBinding.tvStation.text = list[0].name
             mBinding.refreshLayout.autoRefresh()
