@@ -252,6 +252,7 @@ public class CunWaterReportActivity extends BaseActivity implements OnRefreshLis
     public void onRefresh(RefreshLayout refreshLayout) {
         // The old rows are cleared first, and setNewData replaces them when the response arrives.
         list.clear();
+        cunReportListAdpter.notifyDataSetChanged();
         getList();
     }
 
