@@ -22,7 +22,7 @@ import fenledex.hbqianze.him.waternews.him.common.WebServiceActivity;
 import fenledex.hbqianze.him.waternews.him.cun.MainCunActivity;
 import fenledex.hbqianze.him.waternews.him.shui.MainShuiActivity;
 
-/** L4: the super-admin runs as a customer's account of a role and lands on that role's main screen. */
+/** The super-admin runs as a customer's account of a role and lands on that role's main screen. */
 public class CheckRoleActivityTest extends HimSteps {
 
     private static Activity logInAsAdmin() throws Exception {

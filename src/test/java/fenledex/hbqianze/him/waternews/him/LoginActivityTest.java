@@ -19,7 +19,7 @@ import fenledex.hbqianze.him.waternews.him.shui.MainShuiActivity;
 import fenledex.hbqianze.him.waternews.him.wei.MainWeiXActivity;
 import fenledex.hbqianze.him.waternews.him.zong.MainZongActivity;
 
-/** L2: log in on the other version's log-in screen. */
+/** Log in on the other version's log-in screen. */
 public class LoginActivityTest extends SessionSteps {
 
     /** Types the account and password, ticks the terms when asked to and taps 登录. */

@@ -22,7 +22,7 @@ import fenledex.hbqianze.him.waternews.SessionSteps;
 import fenledex.hbqianze.him.waternews.http.UrlUtil;
 import fenledex.hbqianze.him.waternews.him.cun.MainCunActivity;
 
-/** L3: four quick taps on the logo switch the server: release, test, or an address typed in. */
+/** Four quick taps on the logo switch the server: release, test, or an address typed in. */
 public class LoginServerSwitchTest extends SessionSteps {
 
     private static void tapLogoFourTimes(Activity login) {

@@ -10,7 +10,7 @@ import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 import fenledex.hbqianze.him.waternews.him.cun.MainCunActivity;
 
-/** L5: an account not yet activated is activated with the SMS code, from the log-in's 注册激活. */
+/** An account not yet activated is activated with the SMS code, from the log-in's 注册激活. */
 public class RegisterActivityTest extends SessionSteps {
 
     /** The code the app got back for the phone, as the SMS would show it to the person. */

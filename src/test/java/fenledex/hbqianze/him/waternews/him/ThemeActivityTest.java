@@ -13,7 +13,7 @@ import org.junit.Test;
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.utils.MyThemeUtil;
 
-/** L9: the menu's 主题 page picks one of MyThemeUtil's themes, and the screens take it. */
+/** The menu's 主题 page picks one of MyThemeUtil's themes, and the screens take it. */
 public class ThemeActivityTest extends HimSteps {
 
     private static int barColour(Activity screen) {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 import fenledex.hbqianze.him.waternews.him.cun.MainCunActivity;
 
-/** L1: the other version's start, its first-run terms sheet and its routing by the stored session. */
+/** The other version's start, its first-run terms sheet and its routing by the stored session. */
 public class WelcomeActivityTest extends SessionSteps {
 
     @Test

@@ -28,7 +28,7 @@ import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 import stubs.server.StandInServer;
 
-/** K8 the main screen's tabs by role, K30 the update check. */
+/** The main screen's tabs by role, the update check. */
 public class MainActivityTest extends SessionSteps {
 
     @Test

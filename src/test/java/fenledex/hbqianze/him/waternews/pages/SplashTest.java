@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import fenledex.hbqianze.him.waternews.AppTest;
 
-/** K1: the first-run consent sheet. */
+/** The first-run consent sheet. */
 public class SplashTest extends AppTest {
 
     @Test

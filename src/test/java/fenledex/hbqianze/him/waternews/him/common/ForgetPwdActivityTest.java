@@ -13,7 +13,7 @@ import fenledex.hbqianze.him.waternews.him.RegisterActivityTest;
 import fenledex.hbqianze.him.waternews.him.LoginActivityTest;
 import fenledex.hbqianze.him.waternews.him.zong.MainZongActivity;
 
-/** L6: a forgotten password is reset with the SMS code, from the log-in's 忘记密码. */
+/** A forgotten password is reset with the SMS code, from the log-in's 忘记密码. */
 public class ForgetPwdActivityTest extends SessionSteps {
 
     @Test

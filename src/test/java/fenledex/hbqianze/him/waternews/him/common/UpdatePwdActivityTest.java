@@ -11,7 +11,7 @@ import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.him.HimSteps;
 import fenledex.hbqianze.him.waternews.him.zong.MainZongActivity;
 
-/** L7: change the password from the menu; the server refuses a wrong old one, the new one logs in. */
+/** Change the password from the menu; the server refuses a wrong old one, the new one logs in. */
 public class UpdatePwdActivityTest extends HimSteps {
 
     private static void fill(Activity page, String old, String news, String again) {

@@ -27,10 +27,10 @@ import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.him.RoleSteps;
 import stubs.server.StandInServer;
 
-/** L13, L21, L23-L28: the 村级管理员's main screen, its tabs and what its menu opens, against the stand-in. */
+/** The 村级管理员's main screen, its tabs and what its menu opens, against the stand-in. */
 public class MainCunActivityTest extends RoleSteps {
 
-    /** L13: four tabs switch the screen below; the menu names the user and the role. */
+    /** Four tabs switch the screen below; the menu names the user and the role. */
     @Test
     public void tabsSwitchScreensAndTheMenuNamesTheUser() throws Exception {
         TabActivity main = startAs("cun", "cun123");
@@ -45,7 +45,7 @@ public class MainCunActivityTest extends RoleSteps {
         assertTrue(screenText().contains("cun | 村级管理员 | 供水公示 | 主题 | 关于 | 注销 | 购水记录 | 收入"));
     }
 
-    /** L23: the own meters now; tapping a rank brings the singleTop main screen back on its 供水公示 tab. */
+    /** The own meters now; tapping a rank brings the singleTop main screen back on its 供水公示 tab. */
     @Test
     public void metersNowAndTheRankSwitchesToThePublicTab() throws Exception {
         TabActivity main = startAs("cun", "cun123");
@@ -60,7 +60,7 @@ public class MainCunActivityTest extends RoleSteps {
         assertTrue(currentTab(main) instanceof WaterPublicActivity);
     }
 
-    /** L24: an empty amount is refused; Alipay through the payment stand-in stays unpaid and CommitPay records it. */
+    /** An empty amount is refused; Alipay through the payment stand-in stays unpaid and CommitPay records it. */
     @Test
     public void buyingWaterWithAlipayStaysUnpaid() throws Exception {
         TabActivity main = startAs("cun", "cun123");
@@ -78,7 +78,7 @@ public class MainCunActivityTest extends RoleSteps {
         assertTrue(screenText().contains("张庄村 | 111.50 | 356.80"));
     }
 
-    /** L24, paid (set by the test alone): ApliyPay hands the signed order to Alipay, CommitPay "1" raises the balance and records it. */
+    /** Paid (set by the test alone): ApliyPay hands the signed order to Alipay, CommitPay "1" raises the balance and records it. */
     @Test
     public void paidAlipayRaisesTheBalanceAndIsRecorded() throws Exception {
         StandInServer other = serverWith(db -> { });
@@ -104,7 +104,7 @@ public class MainCunActivityTest extends RoleSteps {
         }
     }
 
-    /** L25: the payment records of the own meters, newest first. */
+    /** The payment records of the own meters, newest first. */
     @Test
     public void paymentHistory() throws Exception {
         startAs("cun", "cun123");
@@ -116,7 +116,7 @@ public class MainCunActivityTest extends RoleSteps {
         assertTrue(s, s.indexOf("订单号：P2025050810000101") < s.indexOf("订单号：P2025031116200103") && s.contains("余额：356.80元"));
     }
 
-    /** L21: this month's water and fees of the village's station. */
+    /** This month's water and fees of the village's station. */
     @Test
     public void waterFees() throws Exception {
         startAs("cun", "cun123");
@@ -127,7 +127,7 @@ public class MainCunActivityTest extends RoleSteps {
         assertTrue(screenText().contains("2830.0 | 9056.0 | 东川一号水站 | 2830.00 | 9056.0"));
     }
 
-    /** L26: bills of a picked year, and the price detail popup of a row. */
+    /** Bills of a picked year, and the price detail popup of a row. */
     @Test
     public void usageBillsByYearAndPriceDetail() throws Exception {
         TabActivity main = startAs("cun", "cun123");
@@ -142,7 +142,7 @@ public class MainCunActivityTest extends RoleSteps {
         assertTrue(screenText().endsWith("2.50元/m³ | 0.40元/m³ | 0.30元/m³\n"));
     }
 
-    /** L27: per-capita supply of the station this month, ranked (the stand-in's day fixed, as the share grows by day). */
+    /** Per-capita supply of the station this month, ranked (the stand-in's day fixed, as the share grows by day). */
     @Test
     public void perCapitaSupply() throws Exception {
         StandInServer day17 = serverWith(db -> db.getAsJsonObject("clock").addProperty("today", YearMonth.now().atDay(17).toString()));
@@ -165,7 +165,7 @@ public class MainCunActivityTest extends RoleSteps {
         }
     }
 
-    /** L28: the feedback list, a detail, an empty feedback refused and a new one appearing in the list. */
+    /** The feedback list, a detail, an empty feedback refused and a new one appearing in the list. */
     @Test
     public void feedbackListDetailAndNew() throws Exception {
         startAs("cun", "cun123");

@@ -17,10 +17,10 @@ import org.junit.Test;
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.him.RoleSteps;
 
-/** L12, L14-L20: the 水站管理员's main screen, its tabs and what its menu opens, against the stand-in. */
+/** The 水站管理员's main screen, its tabs and what its menu opens, against the stand-in. */
 public class MainShuiActivityTest extends RoleSteps {
 
-    /** L12: four tabs switch the screen below; the warning poll shows the alarm badge and hides it when refused; the menu names the user. */
+    /** Four tabs switch the screen below; the warning poll shows the alarm badge and hides it when refused; the menu names the user. */
     @Test
     public void tabsSwitchScreensAndThePollShowsTheAlarmBadge() throws Exception {
         TabActivity main = startAs("shui", "shui123");
@@ -37,7 +37,7 @@ public class MainShuiActivityTest extends RoleSteps {
         assertTrue(screenText().contains("shui | 水站管理员 | 控制 | 方案 | 诊断 | 供水公示"));
     }
 
-    /** L14: the first of the user's own stations with its readings and device rows; the picker offers both own stations. */
+    /** The first of the user's own stations with its readings and device rows; the picker offers both own stations. */
     @Test
     public void realTimeDataOfTheOwnStations() throws Exception {
         TabActivity main = startAs("shui", "shui123");
@@ -52,7 +52,7 @@ public class MainShuiActivityTest extends RoleSteps {
         assertTrue(screenText().contains("压力：0.28MPa"));
     }
 
-    /** L15: the station's alarms, newest first. */
+    /** The station's alarms, newest first. */
     @Test
     public void alarmsOfTheStation() throws Exception {
         startAs("shui", "shui123");
@@ -62,7 +62,7 @@ public class MainShuiActivityTest extends RoleSteps {
         assertTrue(s, s.indexOf("1#深井泵电流过高") < s.indexOf("出水压力偏低") && !s.contains("1#清水池低水位"));
     }
 
-    /** L16: a command is confirmed, sent, and changes the station's running state. */
+    /** A command is confirmed, sent, and changes the station's running state. */
     @Test
     public void stopCommandIsSentAndStopsTheStation() throws Exception {
         startAs("shui", "shui123");
@@ -77,7 +77,7 @@ public class MainShuiActivityTest extends RoleSteps {
         waitForText("运行状态：停止");
     }
 
-    /** L17: the running plan, then the pressures: one out of 0-1 is refused, six valid ones saved and read back; the keyboard takes no unit. */
+    /** The running plan, then the pressures: one out of 0-1 is refused, six valid ones saved and read back; the keyboard takes no unit. */
     @Test
     public void pressuresAreCheckedSavedAndReadBack() throws Exception {
         startAs("shui", "shui123");
@@ -109,7 +109,7 @@ public class MainShuiActivityTest extends RoleSteps {
         waitForText("0.41MPa | 0.22MPa | 0.33MPa | 0.44MPa | 0.35MPa | 0.26MPa");
     }
 
-    /** L18: pump diagnosis of the station, deep-well pumps first, then the pressure pumps' tab, then another station's. */
+    /** Pump diagnosis of the station, deep-well pumps first, then the pressure pumps' tab, then another station's. */
     @Test
     public void pumpDiagnosis() throws Exception {
         startAs("shui", "shui123");
@@ -129,7 +129,7 @@ public class MainShuiActivityTest extends RoleSteps {
         waitForText("深井泵运行正常。");
     }
 
-    /** L19: the month's supply and one row a day up to today. */
+    /** The month's supply and one row a day up to today. */
     @Test
     public void supplyReport() throws Exception {
         startAs("shui", "shui123");
@@ -140,7 +140,7 @@ public class MainShuiActivityTest extends RoleSteps {
         assertTrue(s, s.contains("日期：" + today.withDayOfMonth(1) + " | 268.00m³") && s.contains("日期：" + today + " | "));
     }
 
-    /** L20: the station's assessment figures of today. */
+    /** The station's assessment figures of today. */
     @Test
     public void assessment() throws Exception {
         startAs("shui", "shui123");

@@ -22,7 +22,7 @@ import fenledex.hbqianze.him.waternews.him.common.WebServiceActivity;
 import fenledex.hbqianze.him.waternews.him.common.ZhuXiaoActivity;
 import fenledex.hbqianze.him.waternews.him.cun.WaterPublicActivity;
 
-/** L11, L14-L18: the 总站维修员 screens against the stand-in (company 130535, two stations). */
+/** The 总站维修员 screens against the stand-in (company 130535, two stations). */
 public class MainWeiXActivityTest extends RoleScreenSteps {
 
     @Test

@@ -27,7 +27,7 @@ import fenledex.hbqianze.him.waternews.him.common.ZhuXiaoActivity;
 import fenledex.hbqianze.him.waternews.him.cun.WaterPublicActivity;
 import stubs.server.StandInServer;
 
-/** L10, L14, L15, L20-L22: the 总站管理员 screens against the stand-in (company 130535, two stations). */
+/** The 总站管理员 screens against the stand-in (company 130535, two stations). */
 public class MainZongActivityTest extends RoleScreenSteps {
 
     @Test

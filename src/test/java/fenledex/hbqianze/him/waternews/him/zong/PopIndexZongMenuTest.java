@@ -24,7 +24,7 @@ import fenledex.hbqianze.him.waternews.him.common.WebServiceActivity;
 import fenledex.hbqianze.him.waternews.him.common.ZhuXiaoActivity;
 import stubs.server.StandInServer;
 
-/** L8: what the 总站管理员's menu opens: about, 注销, agreement, privacy, the update check, log out. */
+/** What the 总站管理员's menu opens: about, 注销, agreement, privacy, the update check, log out. */
 public class PopIndexZongMenuTest extends HimSteps {
 
     private static Activity open(String item) throws Exception {

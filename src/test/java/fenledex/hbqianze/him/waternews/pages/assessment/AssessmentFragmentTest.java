@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import fenledex.hbqianze.him.waternews.pages.HomeTabSteps;
 
-/** K13 assessment indexes: the company's stations, or the station manager's own. */
+/** Assessment indexes: the company's stations, or the station manager's own. */
 public class AssessmentFragmentTest extends HomeTabSteps {
 
     @Test

@@ -20,7 +20,7 @@ import fenledex.hbqianze.him.waternews.SessionSteps;
 import fenledex.hbqianze.him.waternews.wxapi.WXPayEntryActivity;
 import stubs.server.StandInServer;
 
-/** K23 购水: the meter's balance, the checked amount and instalment period, the order and the payment's answer. */
+/** 购水: the meter's balance, the checked amount and instalment period, the order and the payment's answer. */
 public class BuyWaterFragmentTest extends SessionSteps {
 
     @Test

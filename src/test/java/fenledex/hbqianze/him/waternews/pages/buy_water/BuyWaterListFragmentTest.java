@@ -11,7 +11,7 @@ import org.junit.Test;
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 
-/** K22 购水记录: the payments of the picked meter only. */
+/** 购水记录: the payments of the picked meter only. */
 public class BuyWaterListFragmentTest extends SessionSteps {
 
     @Test

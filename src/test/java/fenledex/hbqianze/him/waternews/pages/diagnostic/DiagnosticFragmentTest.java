@@ -17,7 +17,7 @@ import org.junit.Test;
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 
-/** K18 诊断报告: each tab's report rows and conclusion, and one chart line per pump. */
+/** 诊断报告: each tab's report rows and conclusion, and one chart line per pump. */
 public class DiagnosticFragmentTest extends SessionSteps {
 
     @Test

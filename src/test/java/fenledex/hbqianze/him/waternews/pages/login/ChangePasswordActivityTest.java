@@ -14,7 +14,7 @@ import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 import fenledex.hbqianze.him.waternews.pages.MainActivity;
 
-/** K7: the password is changed from Mine. */
+/** The password is changed from Mine. */
 public class ChangePasswordActivityTest extends SessionSteps {
 
     @Test

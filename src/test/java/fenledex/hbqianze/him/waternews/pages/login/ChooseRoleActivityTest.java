@@ -14,7 +14,7 @@ import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 import fenledex.hbqianze.him.waternews.pages.MainActivity;
 
-/** K5: the super-admin runs as an account of a company, role and station. */
+/** The super-admin runs as an account of a company, role and station. */
 public class ChooseRoleActivityTest extends SessionSteps {
 
     @Test
@@ -35,7 +35,7 @@ public class ChooseRoleActivityTest extends SessionSteps {
         assertTrue(screenText().contains("实时数据 | 用水月报 | 人均公示 | 购水记录"));
         assertTrue(screenText().contains("首页 | 购水 | 我的"));
 
-        MMKVUtils.INSTANCE.put("is_first", true); // the consent sheet was agreed to before (K1)
+        MMKVUtils.INSTANCE.put("is_first", true); // the consent sheet was agreed to before
         launch("pages.SplashActivity");
         assertEquals("the next start runs as that account again", MainActivity.class, follow().getClass());
     }

@@ -17,7 +17,7 @@ import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 import fenledex.hbqianze.him.waternews.pages.MainActivity;
 
-/** K6: a forgotten password is reset with the SMS code. */
+/** A forgotten password is reset with the SMS code. */
 public class ForgetPasswordActivityTest extends SessionSteps {
 
     @Test

@@ -24,7 +24,7 @@ import fenledex.hbqianze.him.waternews.SessionSteps;
 import fenledex.hbqianze.him.waternews.api.Api;
 import fenledex.hbqianze.him.waternews.pages.MainActivity;
 
-/** K2 log in and K3 switch server, on the log-in screen. */
+/** Log in and switch server, on the log-in screen. */
 public class LoginActivityTest extends SessionSteps {
 
     @Test
@@ -73,7 +73,7 @@ public class LoginActivityTest extends SessionSteps {
         followNext().finish();
         login.finish();
 
-        MMKVUtils.INSTANCE.put("is_first", true); // the consent sheet was agreed to before (K1)
+        MMKVUtils.INSTANCE.put("is_first", true); // the consent sheet was agreed to before
         launch("pages.SplashActivity");
         Activity again = follow();
         assertEquals(LoginActivity.class, again.getClass());

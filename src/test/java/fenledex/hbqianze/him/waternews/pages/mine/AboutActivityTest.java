@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 
-/** K27: about shows the version; the phone number is dialled once CALL_PHONE is granted. */
+/** About shows the version; the phone number is dialled once CALL_PHONE is granted. */
 public class AboutActivityTest extends SessionSteps {
 
     /** The phone's permission prompt and dialer. */

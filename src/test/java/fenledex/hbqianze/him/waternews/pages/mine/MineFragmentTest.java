@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 import fenledex.hbqianze.him.waternews.pages.login.LoginActivity;
 
-/** K25 the Mine page, K26 log out. */
+/** The Mine page, log out. */
 public class MineFragmentTest extends SessionSteps {
 
     @Test
@@ -54,7 +54,7 @@ public class MineFragmentTest extends SessionSteps {
         for (int i = 0; i < 4; i++) idle();
         assertNull("no log-in by itself", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-        MMKVUtils.INSTANCE.put("is_first", true); // the consent sheet was agreed to before (K1)
+        MMKVUtils.INSTANCE.put("is_first", true); // the consent sheet was agreed to before
         launch("pages.SplashActivity");
         assertEquals(LoginActivity.class, follow().getClass());
     }

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import fenledex.hbqianze.him.waternews.pages.HomeTabSteps;
 
-/** K16 per-capita water by station and month. */
+/** Per-capita water by station and month. */
 public class PerPublicFragmentTest extends HomeTabSteps {
 
     @Test

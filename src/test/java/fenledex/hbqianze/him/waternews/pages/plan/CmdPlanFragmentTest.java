@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 
-/** K19 运行计划: the station's plan, the six pressures edited and saved, read back after returning. */
+/** 运行计划: the station's plan, the six pressures edited and saved, read back after returning. */
 public class CmdPlanFragmentTest extends SessionSteps {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import fenledex.hbqianze.him.waternews.pages.HomeTabSteps;
 
-/** K9 summary data, K10 station real-time data, K11 village meters now. */
+/** Summary data, station real-time data, village meters now. */
 public class RealTimePagesTest extends HomeTabSteps {
 
     @Test

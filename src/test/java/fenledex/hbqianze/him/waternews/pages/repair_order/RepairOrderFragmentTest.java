@@ -37,7 +37,7 @@ import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 import stubs.server.StandInServer;
 
-/** K24 out-of-warranty repair orders: list, search, add, view, edit, audit, delete. */
+/** Out-of-warranty repair orders: list, search, add, view, edit, audit, delete. */
 public class RepairOrderFragmentTest extends SessionSteps {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 
-/** K17 控制命令: the station's state, a confirmed start / stop / reset, the state the stand-in keeps. */
+/** 控制命令: the station's state, a confirmed start / stop / reset, the state the stand-in keeps. */
 public class SendCmdFragmentTest extends SessionSteps {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import fenledex.hbqianze.him.waternews.pages.HomeTabSteps;
 import stubs.server.StandInServer;
 
-/** K12 alarms of the picked station. */
+/** Alarms of the picked station. */
 public class WarnFragmentTest extends HomeTabSteps {
 
     @Test

@@ -14,7 +14,7 @@ import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.pages.HomeTabSteps;
 import stubs.server.StandInServer;
 
-/** K14 water fees of the company's stations. */
+/** Water fees of the company's stations. */
 public class WaterFeeFragmentTest extends HomeTabSteps {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import fenledex.hbqianze.him.waternews.pages.HomeTabSteps;
 
-/** K20 a station's supply report, K21 a meter's monthly bills by year. */
+/** A station's supply report, a meter's monthly bills by year. */
 public class WaterReportPagesTest extends HomeTabSteps {
 
     @Test

@@ -24,7 +24,7 @@ import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.pages.HomeTabSteps;
 import stubs.server.StandInServer;
 
-/** K15 the head-meter state pie and the meters in one state. */
+/** The head-meter state pie and the meters in one state. */
 public class WorkStateFragmentTest extends HomeTabSteps {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
 
-/** K28 the feedback list, K29 adding feedback. */
+/** The feedback list, adding feedback. */
 public class FeedbackActivityTest extends SessionSteps {
 
     @Test
