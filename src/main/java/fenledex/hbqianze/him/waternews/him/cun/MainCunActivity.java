@@ -312,7 +312,7 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
         // Exits only when called within 2000 ms of the previous call or of a back key press
         // swallowed by dispatchKeyEvent. For example, a call at t and
         // another at t+1500 exits, while one at t+2500 only shows the toast again.
-        if (mBackPressed + 2000 > System.currentTimeMillis()) {
+        if (mBackPressed + TIME_EXIT > System.currentTimeMillis()) {
             super.onBackPressed();
         } else {
             Toast.makeText(this, "再次返回退出应用", Toast.LENGTH_SHORT).show();
