@@ -1,6 +1,5 @@
 package fenledex.hbqianze.him.waternews.adpter;
 
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,17 +25,17 @@ public class CunFeedbackListAdpter extends BaseQuickAdapter<JSONObject, BaseView
         helper.setText(R.id.time, DtUtil.getString(item.getString("AddTime")));
         helper.setText(R.id.info, String.format("%s", DtUtil.getString(item.getString("FeedBackContent"))));
 
-        DtUtil.appendText((TextView) helper.getView(R.id.name), String.format("%s", DtUtil.getString(item.getString("CountryName"))));
-        DtUtil.appendText((TextView) helper.getView(R.id.feedName), String.format("%s", DtUtil.getString(item.getString("UserName"))));
+        DtUtil.appendText(helper.getView(R.id.name), String.format("%s", DtUtil.getString(item.getString("CountryName"))));
+        DtUtil.appendText(helper.getView(R.id.feedName), String.format("%s", DtUtil.getString(item.getString("UserName"))));
         helper.setText(R.id.feedphone, String.format("手机号：%s", DtUtil.getString(item.getString("Phone"))));
         // Stat is compared as a string: "0" shows unanswered and "1" shows answered. Any other
         // value or a missing key shows "-".
         if ("0".equals(item.getString("Stat"))) {
-            DtUtil.appendText((TextView) helper.getView(R.id.state), "未回复");
+            DtUtil.appendText(helper.getView(R.id.state), "未回复");
         } else if ("1".equals(item.getString("Stat"))) {
-            DtUtil.appendText((TextView) helper.getView(R.id.state), "已回复");
+            DtUtil.appendText(helper.getView(R.id.state), "已回复");
         } else {
-            DtUtil.appendText((TextView) helper.getView(R.id.state), "-");
+            DtUtil.appendText(helper.getView(R.id.state), "-");
         }
     }
 }

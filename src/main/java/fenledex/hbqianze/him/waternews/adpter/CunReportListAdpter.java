@@ -3,7 +3,6 @@ package fenledex.hbqianze.him.waternews.adpter;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,8 +35,8 @@ public class CunReportListAdpter extends BaseQuickAdapter<JSONObject, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, final JSONObject item) {
-        DtUtil.appendText((TextView) helper.getView(R.id.code), String.format("%s", DtUtil.getString(item.getString("nbf_code"))));
-        DtUtil.appendText((TextView) helper.getView(R.id.month), String.format("%s", DtUtil.getString(item.getString("statmonth"))));
+        DtUtil.appendText(helper.getView(R.id.code), String.format("%s", DtUtil.getString(item.getString("nbf_code"))));
+        DtUtil.appendText(helper.getView(R.id.month), String.format("%s", DtUtil.getString(item.getString("statmonth"))));
         helper.setText(R.id.startNum, String.format("%sm³", DtUtil.getString(item.getString("beginnumber"))));
         helper.setText(R.id.endNum, String.format("%sm³", DtUtil.getString(item.getString("endnumber"))));
         helper.setText(R.id.mothWater, String.format("%sm³",DtUtil.getString(item.getString("quantity"))));

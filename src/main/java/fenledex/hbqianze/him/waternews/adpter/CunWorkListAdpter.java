@@ -1,6 +1,5 @@
 package fenledex.hbqianze.him.waternews.adpter;
 
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,12 +21,12 @@ public class CunWorkListAdpter extends BaseQuickAdapter<JSONObject, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, JSONObject item) {
-        DtUtil.appendText((TextView) helper.getView(R.id.station),String.format("%s", DtUtil.getString(item.getString("StationName"))));
-        DtUtil.appendText((TextView) helper.getView(R.id.cunName), String.format("%s",DtUtil.getString(item.getString("CountryName"))));
-        DtUtil.appendText((TextView) helper.getView(R.id.code),DtUtil.getString(item.getString("NBF_Code")));
-        DtUtil.appendText((TextView) helper.getView(R.id.state), String.format("%s",DtUtil.getString(item.getString("TapStateName"))));
-        DtUtil.appendText((TextView) helper.getView(R.id.people), String.format("%s",DtUtil.getString(item.getString("UserName"))));
-        DtUtil.appendText((TextView) helper.getView(R.id.phone), String.format("%s",DtUtil.getString(item.getString("Phone"))));
+        DtUtil.appendText(helper.getView(R.id.station),String.format("%s", DtUtil.getString(item.getString("StationName"))));
+        DtUtil.appendText(helper.getView(R.id.cunName), String.format("%s",DtUtil.getString(item.getString("CountryName"))));
+        DtUtil.appendText(helper.getView(R.id.code),DtUtil.getString(item.getString("NBF_Code")));
+        DtUtil.appendText(helper.getView(R.id.state), String.format("%s",DtUtil.getString(item.getString("TapStateName"))));
+        DtUtil.appendText(helper.getView(R.id.people), String.format("%s",DtUtil.getString(item.getString("UserName"))));
+        DtUtil.appendText(helper.getView(R.id.phone), String.format("%s",DtUtil.getString(item.getString("Phone"))));
 
 
     }

@@ -47,7 +47,7 @@ public class WaterPublicListAdpter extends BaseQuickAdapter<JSONObject, BaseView
             waterExceptionType.setBackground((Drawable) defaultBackground);
         }
 
-         DtUtil.appendText((TextView) helper.getView(R.id.villageName), item.getString("CountryName"));
+         DtUtil.appendText(helper.getView(R.id.villageName), item.getString("CountryName"));
         helper.setText(R.id.date,item.getString("StatMonth"));
         helper.setText(R.id.ranking,item.getString("Rank"));
         helper.setText(R.id.waterConsumption,item.getString("Quantity"));

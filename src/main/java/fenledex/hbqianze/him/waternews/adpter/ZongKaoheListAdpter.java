@@ -1,6 +1,5 @@
 package fenledex.hbqianze.him.waternews.adpter;
 
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,14 +21,14 @@ public class ZongKaoheListAdpter extends BaseQuickAdapter<JSONObject, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, JSONObject item) {
-        DtUtil.appendText((TextView) helper.getView(R.id.name), String.format("%s", DtUtil.getString(item.getString("StationName"))));
+        DtUtil.appendText(helper.getView(R.id.name), String.format("%s", DtUtil.getString(item.getString("StationName"))));
         // "%%" prints a literal percent sign, so a rate of 3.5 shows as "3.5 %".
-        DtUtil.appendText((TextView) helper.getView(R.id.shuisun), String.format("%s %%", DtUtil.getString(item.getString("DayLossRate"))));
-        DtUtil.appendText((TextView) helper.getView(R.id.shuisun1), String.format("%s %%", DtUtil.getString(item.getString("MonthLossRate"))));
+        DtUtil.appendText(helper.getView(R.id.shuisun), String.format("%s %%", DtUtil.getString(item.getString("DayLossRate"))));
+        DtUtil.appendText(helper.getView(R.id.shuisun1), String.format("%s %%", DtUtil.getString(item.getString("MonthLossRate"))));
         // Monthly energy per cubic metre, shown in kWh/m³ with no percent sign.
-        DtUtil.appendText((TextView) helper.getView(R.id.dunhao), String.format("%s kWh/m³", DtUtil.getString(item.getString("MonthTonnesConsume"))));
+        DtUtil.appendText(helper.getView(R.id.dunhao), String.format("%s kWh/m³", DtUtil.getString(item.getString("MonthTonnesConsume"))));
         // Same percent formatting as the loss rates.
-        DtUtil.appendText((TextView) helper.getView(R.id.baozhang), String.format("%s %%", DtUtil.getString(item.getString("MonthGuaranteeRate"))));
+        DtUtil.appendText(helper.getView(R.id.baozhang), String.format("%s %%", DtUtil.getString(item.getString("MonthGuaranteeRate"))));
     }
 
 }
