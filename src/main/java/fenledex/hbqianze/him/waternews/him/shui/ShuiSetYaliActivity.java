@@ -132,22 +132,16 @@ public class ShuiSetYaliActivity extends BaseActivity {
             json.put("NormalPeak",bendifengya.getText().toString());
             json.put("NormalFlat",bendipingya.getText().toString());
             json.put("NormalValley",bendiguya.getText().toString());
-            JSONObject jo = new JSONObject();
-            jo.put("token", DtUtil.getToken(this));
-            jo.put("stationCode", code);
+            // The request body is built by hand. token and stationCode are wrapped in quotes as
+            // they are, and runningPlanStr carries the escaped plan as a single string value.
+            String quotedToken="\""+DtUtil.getToken(this)+"\",";
+            String quotedCode="\""+code+"\",";
             // The regex matches each double quote and the replacement puts a backslash before it,
             // so {"NormalPeak":"0.5"} becomes {\"NormalPeak\":\"0.5\"} and can sit inside a quoted
             // string value.
-            jo.put("runningPlanStr",json.toString().replaceAll("\\\"", "\\\\\""));
-            jo.toString();
+            String quotedPlan="\""+json.toString().replaceAll("\\\"", "\\\\\"")+"\"";
 
-            // The request body is built by hand. token and stationCode are wrapped in quotes as
-            // they are, and runningPlanStr carries the escaped plan as a single string value.
-            String aa="\""+DtUtil.getToken(this)+"\",";
-            String bb="\""+code+"\",";
-            String cc="\""+json.toString().replaceAll("\\\"", "\\\\\"")+"\"";
-
-            String  str = "{\"token\":"+aa+"\"stationCode\":"+bb+"\"runningPlanStr\":"+cc+"}";
+            String  str = "{\"token\":"+quotedToken+"\"stationCode\":"+quotedCode+"\"runningPlanStr\":"+quotedPlan+"}";
             // This is the submit call; the load in getData() goes to UploadRunningPlan.
             myhttpUtil.post1(this,str, this, UrlUtil.DownloadRunningPlan, false);
         }
