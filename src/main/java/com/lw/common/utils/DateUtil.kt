@@ -350,9 +350,7 @@ object DateUtil {
         // "HH" is the 24-hour clock, so this prefix is always 14 digits followed by k random
         // digits.
         val s = getUserDate("yyyyMMddHHmmss")
-        val other = getRandom(k)
-        val s1 = s + other
-        return s1
+        return s + getRandom(k)
     }
 
     // 获取k位随机数
