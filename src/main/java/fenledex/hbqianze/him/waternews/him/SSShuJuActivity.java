@@ -389,13 +389,6 @@ public class SSShuJuActivity extends BaseActivity implements OnRefreshListener {
         valueC.setText(object.getString("Turbidity") + "NTU");
         valueD.setText(object.getString("Conductivity") + "μS/cm");
         valueE.setText(object.getString("Temperature") + "℃");
-
-        valueA.setText(object.getString("ResidualChlorineValue") + "mg/L");
-        valueB.setText(object.getString("PH"));
-        valueC.setText(object.getString("Turbidity") + "NTU");
-        valueD.setText(object.getString("Conductivity") + "μS/cm");
-
-        valueE.setText(object.getString("Temperature") + "℃");
         // The five arguments must stay in the order of the placeholders in R.string.huizonginfo:
         // cabinet state, running state, pressure, instant flow, collection time.
         textHuizong.setText(getResources().getString(R.string.huizonginfo,

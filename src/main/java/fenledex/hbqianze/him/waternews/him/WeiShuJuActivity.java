@@ -421,13 +421,6 @@ public class WeiShuJuActivity extends BaseActivity implements OnRefreshListener 
     valueD.setText(rows.getString("Conductivity") + "μS/cm");
     valueE.setText(rows.getString("Temperature") + "℃");
 
-    // These second writes replace the texts set just above with the same texts.
-    valueA.setText(rows.getString("ResidualChlorineValue") + "mg/L");
-    valueB.setText(rows.getString("PH"));
-    valueC.setText(rows.getString("Turbidity") + "NTU");
-    valueD.setText(rows.getString("Conductivity") + "μS/cm");
-    valueE.setText(rows.getString("Temperature") + "℃");
-
     // Each value goes through DtUtil.getString before it is put into the format string.
     textHuizong.setText(getResources().getString(R.string.huizonginfo, DtUtil.getString(rows.getString("CabinetState")),
         DtUtil.getString(rows.getString("RunningState")), DtUtil.getString(rows.getString("Pressure")),

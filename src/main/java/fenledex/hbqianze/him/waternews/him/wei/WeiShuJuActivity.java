@@ -421,13 +421,6 @@ public class WeiShuJuActivity extends BaseActivity implements OnRefreshListener 
         valueD.setText(data.getString("Conductivity") + "μS/cm");
         valueE.setText(data.getString("Temperature") + "℃");
 
-        // The second block overwrites the first with the same values and units.
-        valueA.setText(data.getString("ResidualChlorineValue") + "mg/L");
-        valueB.setText(data.getString("PH"));
-        valueC.setText(data.getString("Turbidity") + "NTU");
-        valueD.setText(data.getString("Conductivity") + "μS/cm");
-        valueE.setText(data.getString("Temperature") + "℃");
-
         // The format arguments follow the order of the string resource: cabinet state, running
         // state, pressure, instant flow, collection time.
         textHuizong.setText(getResources().getString(

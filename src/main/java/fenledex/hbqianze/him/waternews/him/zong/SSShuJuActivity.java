@@ -414,12 +414,6 @@ public  void setData(JSONObject rowsobject){
     valueD.setText(rowsobject.getString("Conductivity")+"μS/cm");
     valueE.setText(rowsobject.getString("Temperature")+"℃");
 
-    valueA.setText(rowsobject.getString("ResidualChlorineValue")+"mg/L");
-    valueB.setText(rowsobject.getString("PH"));
-    valueC.setText(rowsobject.getString("Turbidity")+"NTU");// 浊度
-    valueD.setText(rowsobject.getString("Conductivity")+"μS/cm");
-    valueE.setText(rowsobject.getString("Temperature")+"℃");
-
     textHuizong.setText(getResources().getString(R.string.huizonginfo,
             DtUtil.getString(rowsobject.getString("CabinetState")),
             DtUtil.getString(rowsobject.getString("RunningState")),
