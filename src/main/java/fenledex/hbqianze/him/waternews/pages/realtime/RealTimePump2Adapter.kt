@@ -25,11 +25,8 @@ import fenledex.hbqianze.him.waternews.model.RealTimeModel
 class RealTimePump2Adapter : BaseQuickAdapter<RealTimeModel.Rows.FirstWattHourMeterData, QuickViewHolder>() {
 
     /**
-     * Expanded flags, all starting collapsed. Position 0 uses state1, position 1 uses state2, and
-     * every later position keeps its own entry in states.
+     * Expanded flag of each position, all starting collapsed.
      */
-    private var state1 = false
-    private var state2 = false
     private val states = HashMap<Int, Boolean>()
     override fun onCreateViewHolder(
         context: Context,
@@ -50,11 +47,7 @@ class RealTimePump2Adapter : BaseQuickAdapter<RealTimeModel.Rows.FirstWattHourMe
         val arrow = holder.getView<AppCompatImageView>(R.id.item_arrow)
         val content = holder.getView<LinearLayoutCompat>(R.id.ll_pump2_item_content)
 
-        val expanded = when (position) {
-            0 -> state1
-            1 -> state2
-            else -> states[position] ?: false
-        }
+        val expanded = states[position] ?: false
         ViewCompat.animate(arrow).cancel()
         arrow.rotation = if (expanded) 180f else 0f
         content.visibility = if (expanded) View.VISIBLE else View.GONE
@@ -63,22 +56,7 @@ class RealTimePump2Adapter : BaseQuickAdapter<RealTimeModel.Rows.FirstWattHourMe
         title.setOnClickListener {
 
             // The position bound here decides which flag this click toggles and stores back.
-            when (position) {
-                0 -> {
-                    state1 = animation(state1, arrow, content, title)
-
-                }
-
-                1 -> {
-                    state2 = animation(state2, arrow, content, title)
-
-                }
-
-                else -> {
-                    states[position] = animation(states[position] ?: false, arrow, content, title)
-
-                }
-            }
+            states[position] = animation(states[position] ?: false, arrow, content, title)
 
         }
 
