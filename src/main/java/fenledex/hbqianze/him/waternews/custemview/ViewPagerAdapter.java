@@ -9,17 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the pages and a parallel list of string ids. Both lists change together, so an index
- * points to the same page in each.
+ * Holds the pages; a page's item id is its fragment's hash code.
  */
 public class ViewPagerAdapter extends FragmentStateAdapter {
 
     private final List<RepairDeviceFragment> mFragmentList;
-    private final List<String> idList;
     public ViewPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         mFragmentList = new ArrayList<>();
-        idList = new ArrayList<>();
     }
 
     public List<RepairDeviceFragment> getFragmentList(){
@@ -27,21 +24,18 @@ public class ViewPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Appends the page and records its index as a string, e.g. the third page added gets "2". Then
-     * the pager is refreshed.
+     * Appends the page, then refreshes the pager.
      */
     public void addFragment(RepairDeviceFragment fragment) {
         mFragmentList.add(fragment);
-        idList.add(String.valueOf(mFragmentList.size() - 1));
         notifyDataSetChanged();
     }
 
     /**
-     * Removes by index from both lists. A position outside 0..size-1 throws.
+     * Removes by index. A position outside 0..size-1 throws.
      */
     public void removeFragment(int position){
         mFragmentList.remove(position);
-        idList.remove(position);
         notifyDataSetChanged();
     }
 
