@@ -3,6 +3,7 @@ package com.lw.common.network.upgrade
 import android.content.Context
 import com.google.gson.Gson
 import com.hjq.toast.Toaster
+import com.lw.common.utils.SystemUtil
 import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.listener.IUpdateParseCallback
 import com.xuexiang.xupdate.proxy.IUpdateParser
@@ -23,7 +24,7 @@ class CustomUpdateParser(var context: Context, var type: Boolean) : IUpdateParse
             val isForce = data.dataExt.ForceUpgrade == 1
             // Numeric comparison of each dot-separated part: an update exists only when the installed
             // name is lower than the server's.
-            val isUpdate = compareVersion(versionName, data.dataExt.VersionName) < 0
+            val isUpdate = SystemUtil.compareVersion(versionName, data.dataExt.VersionName) < 0
             if (!isUpdate) {
                 // Only manual checks show this toast, so automatic checks stay silent.
                 if(type) Toaster.show("已经是最新版本！")
@@ -31,17 +32,6 @@ class CustomUpdateParser(var context: Context, var type: Boolean) : IUpdateParse
             updateEntity = UpdateEntity().setHasUpdate(isUpdate).setVersionName(data.dataExt.VersionName).setDownloadUrl(data.dataExt.URL).setForce(isForce)
         }
         return updateEntity
-    }
-
-    private fun compareVersion(a: String, b: String): Int {
-        val pa = a.split(".")
-        val pb = b.split(".")
-        for (i in 0 until maxOf(pa.size, pb.size)) {
-            val x = pa.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
-            val y = pb.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
-            if (x != y) return x.compareTo(y)
-        }
-        return 0
     }
 
     /**

@@ -79,8 +79,6 @@ public class SystemUtil {
     public static void updateDiy(final Activity activity, String apiUrl, Context context, String type) {
 
         final String versionName = getVersionName(context);
-        // Version strings are compared segment by segment, using the leading digits of each.
-        String sVersion = versionName.replace(".", ""); //需要比较的本地版本
         Map<String, String> param = new HashMap<>();
         // currentversion and regioncode are fixed values, not read from the package.
         param.put("currentversion", 3 + "");
@@ -137,16 +135,14 @@ public class SystemUtil {
                             JSONObject jsonDate = jsonObject.getJSONObject("dataExt");
                             String newVersion = jsonDate.optString("VersionName");///最新版本
 
-                            String newVersionNum = newVersion.replace(".", "");
-
                             String url = jsonDate.optString("URL");//最新链接
                             // Only the exact string "1" forces the update. optString gives "" for
                             // a missing key, so that case is not forced.
                             Boolean IsFource = jsonDate.optString("ForceUpgrade").equals("1");///是否强制更新
-                            // Missing segments or digits count as 0.
+                            // Compared part by part by leading digits; missing parts or digits count as 0.
                             updateAppBean
                                     //（必须）是否更新Yes,No
-                                    .setUpdate(compareVersion(versionName, newVersion) < 0 ? "Yes" : "No")
+                                    .setUpdate(com.lw.common.utils.SystemUtil.compareVersion(versionName, newVersion) < 0 ? "Yes" : "No")
                                     //（必须）新版本号，
                                     .setNewVersion(newVersion)
                                     //（必须）下载地址
@@ -183,24 +179,6 @@ public class SystemUtil {
 
                     }
                 });
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? leadingNumber(x[i]) : "";
-            String q = i < y.length ? leadingNumber(y[i]) : "";
-            if (p.length() != q.length()) return p.length() - q.length();
-            int c = p.compareTo(q);
-            if (c != 0) return c;
-        }
-        return 0;
-    }
-
-    private static String leadingNumber(String s) {
-        int end = 0;
-        while (end < s.length() && s.charAt(end) >= '0' && s.charAt(end) <= '9') end++;
-        return s.substring(0, end).replaceFirst("^0+", "");
     }
 
     /**
