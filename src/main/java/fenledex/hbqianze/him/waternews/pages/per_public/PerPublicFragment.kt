@@ -90,10 +90,9 @@ class PerPublicFragment : BaseFragment<FragmentPerPublicBinding>() {
                 stationList.clear()
                 if (it.isEmpty()) {
                     mBinding.container.showEmpty()
-                }
-                it.firstOrNull()?.let { first ->
-                    stationCode = first.Value
-                    mBinding.tvStation.text = first.Text
+                } else {
+                    stationCode = it[0].Value
+                    mBinding.tvStation.text = it[0].Text
                 }
                 for (ext in it) {
                     if (ext.Selected) {
