@@ -108,7 +108,7 @@ final class AccountApi {
         JsonObject u = phone.isEmpty() ? null : r.store.userByPhone(phone);
         if (u == null || !phone.equals(str(u, "mobile"))) throw new Fail("该手机号未绑定账号");
         if (pass.isEmpty()) throw new Fail("请输入新密码");
-        smsCode(r, phone);
+        if (!smsCode(r, phone).equals(r.s("checkCode"))) throw new Fail("验证码错误");
         u.addProperty("password", pass);
         r.store.smsCodes.remove(phone);
         return done("密码重置成功");

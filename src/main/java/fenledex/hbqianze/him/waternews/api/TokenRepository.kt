@@ -63,8 +63,8 @@ class TokenRepository : BaseRepository(){
     suspend fun isHasMenu(
     )= executeHttp { mService.isHasMenu() }
     suspend fun resetPassword(
-         phoneNumber : String,        newPassword : String
-    )= executeHttp { mService.resetPassword(ResetPasswordRequest(phoneNumber,newPassword))  }
+         phoneNumber : String,        newPassword : String,        checkCode : String
+    )= executeHttp { mService.resetPassword(ResetPasswordRequest(phoneNumber,newPassword,checkCode))  }
 
     suspend fun changePassword(
         oldPassword: String,        newPassword: String

@@ -135,6 +135,7 @@ public class ForgetPwdActivity extends BaseActivity {
         JSONObject js = new JSONObject();
         js.put("phoneNumber", names);
         js.put("newPassword", confirmPass);
+        js.put("checkCode", s);
         js.put("datetimeStamp", new Date().getTime());
         myhttpUtil.post(this, js, this, UrlUtil.ResetPassword, false);
 

@@ -9,5 +9,6 @@ import java.util.Date
 data class ResetPasswordRequest(
     val phoneNumber: String,
     val newPassword: String,
+    val checkCode: String,
     val datetimeStamp: String = Date().time.toString()
 )

@@ -116,6 +116,7 @@ public class ForgetPwdActivity extends BaseActivity {
             JSONObject params = new JSONObject();
             params.put("phoneNumber", names);
             params.put("newPassword", passes1);
+            params.put("checkCode", num);
             params.put("datetimeStamp", new Date().getTime());
             myhttpUtil.post(ForgetPwdActivity.this, params, ForgetPwdActivity.this, UrlUtil.ResetPassword, false);
         }

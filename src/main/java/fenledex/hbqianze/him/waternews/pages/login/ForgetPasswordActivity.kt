@@ -82,7 +82,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
                 toast("验证码有误")
                 return@setOnClickListener
             }
-            requestWithLoading({ mViewModel.resetPassword(phone, pass) }, "正在保存...",
+            requestWithLoading({ mViewModel.resetPassword(phone, pass, sms) }, "正在保存...",
                 true) {
                 setOnSuccess {
                     finish()

@@ -43,10 +43,11 @@ class LoginViewModel : BaseViewModel() {
      * 重置密码
      * @param phoneNumber [String]？
      * @param newPassword [String]？
+     * @param checkCode [String] the SMS code typed in
      * @return  [ApiResponse]
      */
-    suspend fun resetPassword(phoneNumber: String, newPassword: String): ApiResponse<BaseResponseModel.Data> =
-        repository.resetPassword(phoneNumber, newPassword)
+    suspend fun resetPassword(phoneNumber: String, newPassword: String, checkCode: String): ApiResponse<BaseResponseModel.Data> =
+        repository.resetPassword(phoneNumber, newPassword, checkCode)
 
     /**
      * 修改密码
