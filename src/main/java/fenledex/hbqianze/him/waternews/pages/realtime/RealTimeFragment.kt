@@ -11,7 +11,7 @@ import fenledex.hbqianze.him.waternews.R
 import fenledex.hbqianze.him.waternews.api.LocalDataUtils
 import fenledex.hbqianze.him.waternews.databinding.FragmentRealTimeBinding
 
-class RealTimeFragment(private val viewpager: ViewPager2) : BaseFragment<FragmentRealTimeBinding>() {
+class RealTimeFragment(private val viewpager: ViewPager2? = null) : BaseFragment<FragmentRealTimeBinding>() {
     private val mViewModel: RealTimeViewModel by viewModels()
 
     internal val adapter by lazy { RealTimeAdapter() }
@@ -38,9 +38,10 @@ class RealTimeFragment(private val viewpager: ViewPager2) : BaseFragment<Fragmen
         mBinding.recyclerView.setAdapter(adapter)
         mBinding.recyclerView.addItemDecoration(ItemDecoration(requireContext(), 7))
 
-        // A tap inside ll_station_rank switches the pager to page index 2.
+        // A tap inside ll_station_rank switches the pager to page index 2. A fragment the system
+        // restored has no pager handed in, so it uses the pager that holds its view.
         adapter.addOnItemChildClickListener(R.id.ll_station_rank) { adapter, view, position ->
-            viewpager.currentItem = 2;
+            (viewpager ?: generateSequence(requireView().parent) { it.parent }.filterIsInstance<ViewPager2>().first()).currentItem = 2;
         }
     }
 

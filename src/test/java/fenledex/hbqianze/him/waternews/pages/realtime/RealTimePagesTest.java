@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.lw.common.utils.MMKVUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import fenledex.hbqianze.him.waternews.pages.HomeTabSteps;
+import fenledex.hbqianze.him.waternews.pages.MainActivity;
 
 /** Summary data, station real-time data, village meters now. */
 public class RealTimePagesTest extends HomeTabSteps {
@@ -60,6 +63,17 @@ public class RealTimePagesTest extends HomeTabSteps {
         assertTrue(pageText(), pageText().contains("村庄名称：张庄村"));
         assertTrue(pageText(), pageText().contains("余额(元) | 356.80"));
         assertTrue(pageText(), pageText().contains("工作状态 | 正常 | 阀门状态 | 开阀 | 电池状态 | 正常"));
+        tapOnPage("排名：");
+        waitForPage("人均用水(m³)");
+    }
+
+    @Test
+    public void villageManagersPagesComeBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        logInAndFollow("cun", "cun123");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.recreate();
+        main = screen.get();
+        waitForPage("水表编码 | NBF1001");
         tapOnPage("排名：");
         waitForPage("人均用水(m³)");
     }
