@@ -81,8 +81,9 @@ class CmdPlanSettingActivity : BaseActivity<ActivityCmdPlanSettingBinding>() {
             return
         }
 
-        // The typed values are written back into the plan that was passed in. Its other fields go
-        // into the JSON unchanged.
+        // The typed values are written back into the plan that was passed in, or into an empty one
+        // when none was. Its other fields go into the JSON unchanged.
+        if (planData == null) planData = Gson().fromJson("{}", CmdPlanModel.Rows::class.java)
         if (planData != null) {
             planData?.PowerSavingPeak = mBinding.setHighTime.text.toString()
         }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.SessionSteps;
+import stubs.server.StandInServer;
 
 /** 运行计划: the station's plan, the six pressures edited and saved, read back after returning. */
 public class CmdPlanFragmentTest extends SessionSteps {
@@ -49,6 +50,25 @@ public class CmdPlanFragmentTest extends SessionSteps {
         returnResult(main, started, setting);
         waitUntil("the plan read back", () -> textOf(page).contains("末端峰压力： | 0.42"));
         assertTrue(textOf(page), textOf(page).contains("本地平压力： | 0.33"));
+    }
+
+    @Test
+    public void pressuresTypedWithoutAPlanAreSaved() throws Exception {
+        StandInServer noPlan = serverWith(db -> db.getAsJsonArray("stations").get(0).getAsJsonObject().remove("plan"));
+        try {
+            Activity main = logInAndFollow("shui", "shui123");
+            Activity setting = launch("pages.plan.CmdPlanSettingActivity", new Intent().putExtra("code", "13053501"));
+            int[] ids = {R.id.set_high_time, R.id.set_low_time, R.id.set_flat_time, R.id.set_local_high_time, R.id.set_local_low_time, R.id.set_local_flat_time};
+            for (int i = 0; i < ids.length; i++) type(setting.findViewById(ids[i]), "0.4" + (i + 1));
+            tap("保存");
+            waitUntil("the saved plan", setting::isFinishing);
+            tap("运行计划");
+            View page = page(main, CmdPlanFragment.class);
+            waitUntil("the plan", () -> textOf(page).contains("末端峰压力： | 0.41 | 末端谷压力： | 0.42 | 末端平压力： | 0.43"
+                    + " | 本地峰压力： | 0.44 | 本地谷压力： | 0.45 | 本地平压力： | 0.46"));
+        } finally {
+            noPlan.stop();
+        }
     }
 
     @Test
