@@ -88,8 +88,7 @@ public class WeiCmdPlanActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         initTheme(top);
-        // This runs on every resume, and setCompanyList then switches the screen back to the first
-        // station in the list.
+        // This runs on every resume, and setCompanyList keeps the station at topselectIndex.
         getStationData();
         MyThemeUtil.initThemeChoose(check, stationname, this);
     }
@@ -177,18 +176,21 @@ public class WeiCmdPlanActivity extends BaseActivity {
     }
 
     /**
-     * The first row becomes the current station and triggers one plan request. An empty array
-     * leaves code and name unchanged, fetches no plan and leaves the picker empty.
+     * The row at topselectIndex (row 0 when the list got shorter) becomes the current station and
+     * triggers one plan request. An empty array leaves code and name unchanged, fetches no plan
+     * and leaves the picker empty.
      */
     public void setCompanyList(JSONArray rows) {
         names = new String[rows.size()];
         codes = new String[rows.size()];
+        if (topselectIndex >= rows.size()) {
+            topselectIndex = 0;
+        }
         for (int i = 0; i < rows.size(); i++) {
             JSONObject object = rows.getJSONObject(i);
-            if (i == 0) {
+            if (i == topselectIndex) {
                 name = object.getString("StationName");
                 code = object.getString("StationCode");
-                topselectIndex = 0;
                 stationname.setText(name);
                 getData();
             }

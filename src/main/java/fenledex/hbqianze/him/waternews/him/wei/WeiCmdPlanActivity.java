@@ -91,8 +91,8 @@ public class WeiCmdPlanActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         MyThemeUtil.initTheme(this, top);
-        // Reloading the list calls setCompanyList again. That switches name and code back to the
-        // first station, even after a choice made in onSelect.
+        // Reloading the list calls setCompanyList again, which keeps the station at topselectIndex,
+        // so a choice made in onSelect stays.
         getStationData();
         MyThemeUtil.initThemeChoose(check, stationname, this);
     }
@@ -185,15 +185,19 @@ public class WeiCmdPlanActivity extends BaseActivity {
     }
 
     /**
-     * Arrays are sized to the reply. Row 0 becomes the current station and triggers its plan
-     * request. An empty list leaves name and code unchanged and fetches no plan.
+     * Arrays are sized to the reply. The row at topselectIndex (row 0 when the list got shorter)
+     * becomes the current station and triggers its plan request. An empty list leaves name and
+     * code unchanged and fetches no plan.
      */
     public void setCompanyList(com.alibaba.fastjson.JSONArray rows) {
         names = new String[rows.size()];
         codes = new String[rows.size()];
+        if (topselectIndex >= rows.size()) {
+            topselectIndex = 0;
+        }
         for (int i = 0; i < rows.size(); i++) {
             JSONObject object = rows.getJSONObject(i);
-            if (i == 0) {
+            if (i == topselectIndex) {
                 name = object.getString("StationName");
                 code = object.getString("StationCode");
                 stationname.setText(name);

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import fenledex.hbqianze.him.waternews.R;
 import fenledex.hbqianze.him.waternews.him.LoginActivity;
@@ -113,6 +117,25 @@ public class MainWeiXActivityTest extends RoleScreenSteps {
         plan = launch("him.wei.WeiCmdPlanActivity");
         shown = waitOn(plan, "MPa");
         assertTrue(shown, shown.contains("0.45MPa | 0.20MPa | 0.25MPa | 0.35MPa | 0.30MPa | 0.15MPa"));
+    }
+
+    @Test
+    public void stationPickedInThePlanStaysWhenThePlanScreenComesBack() throws Exception {
+        logInAs("wei", "wei123");
+        ActivityController<WeiCmdPlanActivity> plan = Robolectric.buildActivity(WeiCmdPlanActivity.class).setup();
+        waitOn(plan.get(), "08:00-11:00");
+        tap(plan.get().findViewById(R.id.check));
+        ListView choices = (ListView) findText("东川二号水站").getParent();
+        choices.performItemClick(findText("东川二号水站"), 1, 1);
+        waitOn(plan.get(), "07:00-10:00");
+        tap("设置压力");
+        Activity set = followNext();
+        waitOn(set, "水站：东川二号水站");
+        set.finish();
+        plan.pause().stop().restart().start().resume();
+        letOpenRequestsEnd();
+        assertEquals("东川二号水站", ((TextView) plan.get().findViewById(R.id.stationname)).getText().toString());
+        assertTrue(waitOn(plan.get(), "MPa").contains("07:00-10:00"));
     }
 
     @Test
