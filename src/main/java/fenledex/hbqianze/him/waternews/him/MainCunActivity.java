@@ -100,11 +100,11 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         currentTag = "found";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(shopIcon, shopDesc,this);
         tabHost.setCurrentTabByTag(currentTag);
@@ -145,6 +145,8 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
         // paused show up.
         initTheme();
         setTab();
+        // drop the receiver from an earlier resume before registering a new one
+        if (recever != null) unregisterReceiver(recever);
         recever = new mRecever();
         IntentFilter filter = new IntentFilter();
         // Broadcasts with this action carry a "page" tag that selects the tab.
@@ -188,11 +190,11 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
     void onClick1(View view) {
         currentTag = "index";
         MyThemeUtil.initThemeLayout(indexIcon, indexDesc, this);
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
 
@@ -204,12 +206,12 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
     @Optional
     void onClick2(View view) {
         currentTag = "second";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(foundIcon, foundDesc,this);
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -219,12 +221,12 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
     @Optional
     void onClick3(View view) {
         currentTag = "three";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(msgIcon, msgDesc,this);
-        shopIcon.setColorFilter(R.color.font);
+        shopIcon.setColorFilter(getResources().getColor(R.color.font));
         shopDesc.setTextColor(getResources().getColor(R.color.font));
         tabHost.setCurrentTabByTag(currentTag);
     }
@@ -234,11 +236,11 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
     @Optional
     void onClick4(View view) {
         currentTag = "found";
-        indexIcon.setColorFilter(R.color.font);
+        indexIcon.setColorFilter(getResources().getColor(R.color.font));
         indexDesc.setTextColor(getResources().getColor(R.color.font));
-        foundIcon.setColorFilter(R.color.font);
+        foundIcon.setColorFilter(getResources().getColor(R.color.font));
         foundDesc.setTextColor(getResources().getColor(R.color.font));
-        msgIcon.setColorFilter(R.color.font);
+        msgIcon.setColorFilter(getResources().getColor(R.color.font));
         msgDesc.setTextColor(getResources().getColor(R.color.font));
         MyThemeUtil.initThemeLayout(shopIcon, shopDesc,this);
         tabHost.setCurrentTabByTag(currentTag);
@@ -288,7 +290,10 @@ public class MainCunActivity extends TabActivity implements MyhttpUtil.HttpCallB
             }
         }
 
-
+        // The back key is consumed here, so only the dialog decides whether to exit.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
         return super.dispatchKeyEvent(event);
     }
 

@@ -286,7 +286,7 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
         switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_BACK:
                 // Only the first ACTION_DOWN opens the dialog, so holding back doesn't stack
-                // dialogs; the event is still handed to super below.
+                // dialogs; the back key is consumed below, so only the dialog decides whether to exit.
                 if (event.getAction() == KeyEvent.ACTION_DOWN
                         && event.getRepeatCount() == 0) {
                     AlertDialog.Builder dialog = new AlertDialog.Builder(
@@ -322,7 +322,7 @@ public class MainShuiActivity extends TabActivity implements MyhttpUtilIndex.Htt
                             });
                     dialog.show();
                 }
-                break;
+                return true;
         }
 
         return super.dispatchKeyEvent(event);
