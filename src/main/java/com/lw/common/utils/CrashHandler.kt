@@ -14,19 +14,20 @@ class CrashHandler private constructor() : UncaughtExceptionHandler {
 
     fun init(context: Context?) {
         mContext = context
-        // 设置该类为全局异常处理类
-        Thread.setDefaultUncaughtExceptionHandler(this)
         // 获取默认的异常处理器
         defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // 设置该类为全局异常处理类
+        Thread.setDefaultUncaughtExceptionHandler(this)
     }
 
     /**
-     * A non-null Throwable is only logged by handlerException. It is not passed on and the process
-     * is not ended here.
+     * A non-null Throwable is logged by handlerException and then passed on to the handler that was
+     * there before init, which ends the process.
      */
     override fun uncaughtException(thread: Thread, ex: Throwable) {
         if (isHandler(ex)) {
             handlerException(ex)
+            defaultUncaughtExceptionHandler?.uncaughtException(thread, ex)
         } else {
             defaultUncaughtExceptionHandler!!.uncaughtException(thread, ex)
         }
