@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -125,8 +124,7 @@ public class MainWeiXActivityTest extends RoleScreenSteps {
         ActivityController<WeiCmdPlanActivity> plan = Robolectric.buildActivity(WeiCmdPlanActivity.class).setup();
         waitOn(plan.get(), "08:00-11:00");
         tap(plan.get().findViewById(R.id.check));
-        ListView choices = (ListView) findText("东川二号水站").getParent();
-        choices.performItemClick(findText("东川二号水站"), 1, 1);
+        choose("东川二号水站");
         waitOn(plan.get(), "07:00-10:00");
         tap("设置压力");
         Activity set = followNext();
